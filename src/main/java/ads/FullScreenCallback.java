@@ -1,0 +1,26 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import r4.Function0;
+
+public final class FullScreenCallback extends FullScreenContentCallback {
+    final Function0 val$action;
+
+    FullScreenCallback(Function0 action) {
+        super();
+        this.val$action = action;
+    }
+
+    /**
+     * Runs the caller's pending action only once the interstitial is closed, not when it opens.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.d("AdMob", "Ad was dismissed.");
+        super.onAdDismissedFullScreenContent();
+        val$action.invoke();
+    }
+}

@@ -1,0 +1,167 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+
+import s4.Intrinsics;
+import s4.y_2;
+
+/**
+ * AppLovin MAX ads, used as the fallback when the matching AdMob load fails.
+ */
+public final class MaxAdUtils {
+    private MaxAdUtils() {
+    }
+
+    public void loadBannerAd(MaxAdView maxAdView) {
+        Intrinsics.checkNotNullParameter(maxAdView, "adView");
+        try {
+            LoadingHelper.INSTANCE.showView(maxAdView);
+            maxAdView.loadAd();
+        } catch (Exception exception) {
+        }
+    }
+
+    public void loadNativeAd(FrameLayout frameLayout, String adUnitId, Context context) {
+        Intrinsics.checkNotNullParameter(frameLayout, "layout");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnit");
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        // Holds the previously loaded native ad so it can be destroyed on reload
+        final y_2 holder = new y_2();
+
+        // A new loader is made on each call; the listener keeps it to retry after failures and to
+        // destroy the ads it replaces.
+        final MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(adUnitId, context);
+
+        MaxNativeListener maxNativeListener = new MaxNativeListener(holder, maxNativeAdLoader, frameLayout);
+        maxNativeAdLoader.setNativeAdListener(maxNativeListener);
+
+        maxNativeAdLoader.loadAd();
+    }
+
+    /**
+     * Loads and shows one MAX interstitial, and reloads it after it is hidden, fails to display,
+     * fails to load or is clicked.
+     */
+    public static final class MaxInterstitialManager implements MaxAdListener {
+        private int showState;
+
+        private double elapsedSinceShow;
+
+        private MaxInterstitialAd ad;
+
+        private final void scheduleReload() {
+            // Waits 50 s (50000 ms, ticks ignored) before reloading the current ad; does nothing
+            // if no ad was created.
+            CountDownTimer countDownTimer = new CountDownTimer((50000L), 1000) {
+                @Override
+                public void onFinish() {
+                    MaxInterstitialAd ad = MaxInterstitialManager.this.getAd();
+                    if (ad != null) {
+                        ad.loadAd();
+                    }
+                }
+
+                @Override
+                public void onTick(long millis) {
+                }
+
+            };
+            countDownTimer.start();
+        }
+
+        public final MaxInterstitialAd getAd() {
+            return this.ad;
+        }
+
+        public void loadAd(String maxAdUnit, Activity activity) {
+            Intrinsics.checkNotNullParameter(maxAdUnit, "adUnit");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            // Replaces any earlier ad. This manager listens to the new ad's events, so the reload
+            // callbacks act on this one.
+            this.ad = new MaxInterstitialAd(maxAdUnit, activity);
+            MaxInterstitialAd maxInterstitial = this.ad;
+            Intrinsics.checkNotNull(maxInterstitial);
+            maxInterstitial.setListener(this);
+            MaxInterstitialAd maxInterstitial2 = this.ad;
+            Intrinsics.checkNotNull(maxInterstitial2);
+            maxInterstitial2.loadAd();
+        }
+
+        public void showAd(Activity activity) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            MaxInterstitialAd maxInterstitial = this.ad;
+            if (maxInterstitial != null) {
+                Toast.makeText(activity, "Google Ad Show called", Toast.LENGTH_SHORT).show();
+
+                // Shows only when ready and only once per manager: showState becomes 1, and
+                // nothing in this class resets it.
+                if (this.showState == 0 && maxInterstitial.isReady()) {
+                    this.showState = 1;
+                    maxInterstitial.showAd();
+                }
+                this.elapsedSinceShow = 0.0;
+            }
+        }
+
+        @Override
+        public void onAdClicked(MaxAd p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            // A click schedules a reload after 50 s, ready for the next show.
+            this.scheduleReload();
+        }
+
+        @Override
+        public void onAdDisplayFailed(MaxAd p0, MaxError p1) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            Intrinsics.checkNotNullParameter(p1, "p1");
+            // A failed display reloads at once, rather than after the 50 s delay used for load
+            // failures.
+            MaxInterstitialAd ad2 = this.ad;
+            if (ad2 != null) {
+                ad2.loadAd();
+            }
+        }
+
+        @Override
+        public void onAdDisplayed(MaxAd p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+
+        }
+
+        @Override
+        public void onAdHidden(MaxAd p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            MaxInterstitialAd ad2 = this.ad;
+            if (ad2 != null) {
+                ad2.loadAd();
+            }
+        }
+
+        @Override
+        public void onAdLoadFailed(String p0, MaxError p1) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            Intrinsics.checkNotNullParameter(p1, "p1");
+            this.scheduleReload();
+        }
+
+        @Override
+        public void onAdLoaded(MaxAd p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+        }
+    }
+
+
+    public static final MaxAdUtils instance = new MaxAdUtils();
+}

@@ -1,0 +1,73 @@
+package app.feed
+
+import C4.a0_2
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.A_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.c_2
+import kotlinx.coroutines.launch
+import model.VideoCategory
+
+class VideoDetailViewModel(application: Application) : AndroidViewModel(application) {
+    // Firestore instance for database interactions
+    val firestore: FirebaseFirestore = h3.a_2.a(w3.a_2.a)
+
+    // Firebase Storage reference, set when a video is loaded
+    lateinit var storageRef: c_2
+
+    // Mutable list to store fetched video segments
+    private val segments = mutableListOf<String>()
+
+    // LiveData for observing video data updates
+    val segmentLiveData = A_2<MutableList<String>>()
+
+    // Load video category data and initialize storage reference
+    fun loadVideo(vCategoryData: VideoCategory) {
+        storageRef = com.google.firebase.storage.a_2.b().e()
+        fetchVideoData(vCategoryData)
+    }
+
+    // Fetch video data from Firestore for the specified category
+    private fun fetchVideoData(category: VideoCategory) {
+        viewModelScope.launch(a0_2.b()) {
+            // Each video's data is read from a path built from its own id.
+            val documentRef = firestore.d("/VideoRecycler/${category.id}/vData/data")
+            val task = documentRef.j()
+
+            task.addOnSuccessListener { documentSnapshot ->
+                if (documentSnapshot != null) {
+                    val dataArray = documentSnapshot.e("data")
+                    parseSegments(dataArray.toString())
+                }
+            }
+        }
+    }
+
+    // Process video segments into a cleaned list and update LiveData
+    private fun parseSegments(s: String) {
+        // Split the input string into individual video segments
+        val cleaned =
+            s.split(",")
+        // Example: "a, b ,c" gives "a", "b", "c". Empty text gives one empty entry, and a trailing
+        // comma adds an empty last entry.
+        val result = cleaned.map { it.trim() }
+
+        // Log the number of processed videos
+        Log.d("imgList", "result is ${result.size} ")
+
+        // Add cleaned video segments to the list
+        for (i in result) {
+            // segments is never cleared, so a second loadVideo appends to the first video's
+            // entries.
+            segments.add(i)
+        }
+
+        // Log the final list of videos and update LiveData
+        Log.d("vd", "videolist:${segments} ")
+        // The same list instance is published each time.
+        segmentLiveData.j(segments)
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui.storylist;
+
+import A4.i_2;
+
+import app.model.Category;
+import app.notify.NotificationHelper;
+
+import app.binding.ImageTextItemBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obritec.HindiMoralStories2021.Video.VideoCategoryActivity;
+import com.obritec.newlovestatusinhindiapp.Activity.ShayariListActivity;
+import com.obritec.newlovestatusinhindiapp.Activity.SplashScreenActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.Objects;
+
+/**
+ * Shows Category rows. Diffing goes through StoryDiffCallback, so a submitted list updates only
+ * the rows whose items differ.
+ */
+public final class StoryListAdapter extends ListAdapter {
+    private final Context context;
+    private final LayoutInflater inflater;
+
+    public StoryListAdapter(final Context context, final LayoutInflater layoutInflater) {
+        super(StoryDiffCallback.INSTANCE);
+        this.context = context;
+        this.inflater = layoutInflater;
+    }
+
+
+    public static final class StoryViewHolder extends RecyclerView.ViewHolder {
+        private final ImageTextItemBinding binding;
+
+        public StoryViewHolder(final ImageTextItemBinding binding) {
+            super(binding.getRootView());
+            this.binding = binding;
+        }
+
+        public final ImageTextItemBinding getBinding() {
+            return binding;
+        }
+
+        /**
+         * Loads the item image into thumbnailImage through Glide, then sets the title and the
+         * typeface held by SplashScreenActivity.companion.
+         */
+        public final void bind(final Category current) {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).q(current.getImage()).V(2131231033)).g()).into(this.binding.thumbnailImage);
+            this.binding.labelText.setText(current.getTitle());
+            this.binding.labelText.setTypeface(SplashScreenActivity.companion.getTypeface());
+        }
+
+        /**
+         * Type 1 opens VideoCategoryActivity with no extras. Any other type opens
+         * ShayariListActivity carrying id, category id, title and emoji.
+         */
+        public final void openStory(final Category current, final int position) {
+            if (current.getType() == 1) {
+                final Intent intent = new Intent(this.itemView.getContext(), VideoCategoryActivity.class);
+                this.itemView.getContext().startActivity(intent);
+            } else {
+                final Intent intent = new Intent(this.itemView.getContext(), ShayariListActivity.class);
+                // Only the item with id 1 also gets "aaratiID", a 1-based row number: position 0
+                // sends 1 and position 4 sends 5.
+                if (current.getId() == 1) {
+                    final int type = position + 1;
+                    intent.putExtra("aaratiID", type);
+                }
+                intent.putExtra("_id", current.getId());
+                final NotificationHelper instance = NotificationHelper.instance;
+                intent.putExtra(instance.getCateIdKey(), current.getCateId());
+                intent.putExtra(instance.getCateTitleKey(), i_2.n0(current.getTitle()).toString());
+                intent.putExtra(instance.getEmojiKey(), current.getEmoji());
+                Log.d("exempt", "current emoji data :" + current.getEmoji() + " ");
+                this.itemView.getContext().startActivity(intent);
+            }
+        }
+    }
+
+    private static final void onStoryClicked(final StoryViewHolder holder, final Category current, final int position, final View view) {
+
+        holder.openStory(current, position);
+    }
+
+    public
+    void bindStory(final StoryViewHolder holder, final int position) {
+        final Category current = (Category) this.getItem(position);
+        holder.bind(current);
+        // position is captured when the row is bound, so a click sends the position the row had at
+        // bind time.
+        holder.getBinding().contentLayout.setOnClickListener((View.OnClickListener) (view -> {
+
+            onStoryClicked(holder, current, position, view);
+        }));
+    }
+
+
+    @Override
+    public StoryViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        final ImageTextItemBinding inflate = ImageTextItemBinding.inflate(this.inflater, parent, false);
+        return new StoryViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        bindStory((StoryViewHolder) holder, position);
+    }
+
+
+    /**
+     * Both checks use Objects.equals on the whole Category, so two nulls match and any unequal
+     * item counts as a different item.
+     */
+    public static final class StoryDiffCallback extends DiffUtil.ItemCallback {
+        public static final StoryDiffCallback INSTANCE = new StoryDiffCallback();
+
+        private StoryDiffCallback() {
+        }
+
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            return itemsMatch((Category) oldItem, (Category) newItem);
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            return contentsMatch((Category) oldItem, (Category) newItem);
+        }
+
+        public boolean itemsMatch(Category oldItem, Category newItem) {
+            return Objects.equals(oldItem, newItem);
+        }
+
+        public boolean contentsMatch(Category oldItem, Category newItem) {
+            return Objects.equals(oldItem, newItem);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.obritec.HindiMoralStories2021.Activity;
+
+import app.binding.NativeAdTextBinding;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import s4.l_2;
+
+public final class ReadingActivity extends AppCompatActivity {
+    public NativeAdTextBinding binding;
+
+    /**
+     * This is always replaced in onCreate, so the text is never shown.
+     */
+    private String storyText = "story not found";
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setBinding(NativeAdTextBinding.inflate(this.getLayoutInflater()));
+        // The binding is set before anything calls getBinding. Before onCreate, the l_2.o branch
+        // is taken.
+        setContentView(this.getBinding().getRoot());
+
+        String str = this.getIntent().getStringExtra("editshayari");
+        // A missing extra becomes the literal text null, not the default above.
+        this.storyText = String.valueOf(str);
+        this.getBinding().textView.setText(storyText);
+    }
+
+    public final NativeAdTextBinding getBinding() {
+        NativeAdTextBinding current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            l_2.o("binding");
+            return null;
+        }
+    }
+
+    public final void setBinding(NativeAdTextBinding binding) {
+        l_2.e(binding, "<set-?>");
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,224 @@
+package com.obritec.HindiMoralStories2021.v2.Activity;
+
+import app.binding.BottomNavigationBinding;
+
+import app.home.HomeFragment;
+import app.home.StoryListFragment;
+
+import ads.AdManager;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.S_2;
+import androidx.fragment.app.q_2;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+import e.c_2;
+
+import s4.l_2;
+
+public final class HomeActivity extends AppCompatActivity {
+   private final c_2 permissionLauncher;
+   private int selectedTab;
+   public BottomNavigationBinding binding;
+
+   public final BottomNavigationBinding getBinding() {
+      BottomNavigationBinding current = this.binding;
+      if (current != null) {
+         return current;
+      } else {
+         l_2.o("binding");
+         return null;
+      }
+   }
+
+   public final void showFragment(q_2 fragment, int tab) {
+      l_2.e(fragment, "fragment");
+      J_2 fragmentManager = this.getSupportFragmentManager();
+      l_2.d(fragmentManager, "getSupportFragmentManager(...)");
+      S_2 transaction = fragmentManager.p();
+      l_2.d(transaction, "beginTransaction(...)");
+      transaction.n(2131362133, fragment);
+      transaction.f(null);
+      transaction.g();
+      // Only tabs 0 to 3 move the bottom navigation highlight. Other values leave it unchanged.
+      if (0 <= tab && tab < 4) {
+         this.selectedTab = tab;
+         Menu menu = this.getBinding().bottomNavigation.getMenu();
+         l_2.d(menu, "getMenu(...)");
+         menu.getItem(this.selectedTab).setChecked(true);
+      }
+
+   }
+
+   public final void setBinding(BottomNavigationBinding binding) {
+      l_2.e(binding, "<set-?>");
+      this.binding = binding;
+   }
+
+   public final void showExitDialog() {
+      View dialogView = this.getLayoutInflater().inflate(2131558472, null);
+      l_2.d(dialogView, "inflate(...)");
+      androidx.appcompat.app.c_2 dialog = new androidx.appcompat.app.c_2.a_2(this).setView(dialogView).create();
+      l_2.d(dialog, "create(...)");
+      View cancelButton = (TextView) dialogView.findViewById(2131362301);
+      View exitButton = (TextView) dialogView.findViewById(2131362364);
+      MaxAdView adView = (MaxAdView) dialogView.findViewById(2131362033);
+      // The dialog is shown before the banner is asked to load.
+      dialog.show();
+      adView.loadAd();
+      cancelButton.setOnClickListener(view -> onExitDialogCancel(dialog, view));
+      if (exitButton != null) {
+         exitButton.setOnClickListener(view -> onExitDialogConfirm(dialog, this, view));
+      }
+
+   }
+
+   @Override
+   public void onBackPressed() {
+      // Back never closes the screen directly. Only the exit button in the dialog finishes it.
+      showExitDialog();
+   }
+
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setBinding(BottomNavigationBinding.inflate(this.getLayoutInflater()));
+      this.setContentView(this.getBinding().getRoot());
+      this.showHomeFragment();
+      this.setupBottomNavigation();
+      this.initAds();
+      this.requestNotificationPermission();
+   }
+
+   protected void onResume() {
+      super.onResume();
+      // This runs on every resume, not only the first start.
+      AdManager.showAdWithDefaults(AdManager.instance, this, null, this, null, 10, null);
+   }
+
+   private final void initAds() {
+      // Privacy flags are set before any ad SDK initializes below.
+      AppLovinPrivacySettings.setHasUserConsent(true, this);
+      AppLovinPrivacySettings.setDoNotSell(true, this);
+      AppLovinSdk.getInstance(this).setMediationProvider("max");
+      AudienceNetworkAds.initialize(this);
+      // The second SDK initializes only inside this callback, so it always starts after MobileAds.
+      MobileAds.initialize(this, status -> onMobileAdsInitialized(this, status));
+   }
+
+   private static final void onMobileAdsInitialized(HomeActivity activity, InitializationStatus it) {
+      l_2.e(it, "it");
+      AppLovinSdk.getInstance(activity).initializeSdk(configuration -> onAppLovinInitialized(configuration));
+   }
+
+   private static final void onAppLovinInitialized(AppLovinSdkConfiguration configuration) {
+      // Nothing is done with the configuration beyond the l_2.e call.
+      l_2.e(configuration, "configuration");
+   }
+
+   private static final void onNotificationResult(HomeActivity activity, boolean granted) {
+      if (granted) {
+         // On denial the rationale dialog appears. Its OK button requests again, so a denial can
+         // repeat this cycle.
+         activity.onPermissionGranted();
+      } else {
+         activity.showPermissionRationale();
+      }
+   }
+
+   private static final void onExitDialogCancel(androidx.appcompat.app.c_2 dialog, View view) {
+      dialog.dismiss();
+   }
+
+   private static final void onExitDialogConfirm(androidx.appcompat.app.c_2 dialog, HomeActivity activity, View view) {
+      dialog.dismiss();
+      activity.finish();
+   }
+
+   private final void setupBottomNavigation() {
+      this.getBinding().bottomNavigation.setOnItemSelectedListener(item -> onBottomNavItemSelected(this, item));
+   }
+
+   private static final boolean onBottomNavItemSelected(HomeActivity activity, MenuItem it) {
+      l_2.e(it, "it");
+      switch (it.getItemId()) {
+         case 2131362279:
+            activity.showFragment(new HomeFragment(), 1);
+            break;
+         case 2131362280:
+            activity.showFragment(new StoryListFragment(), 0);
+            break;
+         default:
+            break;
+      }
+
+      // Returning true for every id marks even unmatched items as selected.
+      return true;
+   }
+
+   private final void showHomeFragment() {
+      // The start screen is the story list at tab 0, the same as its menu entry.
+      this.showFragment(new StoryListFragment(), 0);
+   }
+
+   private final void requestNotificationPermission() {
+      // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions go straight to
+      // the granted path.
+      if (Build.VERSION.SDK_INT >= 33) {
+         // 0 is PackageManager.PERMISSION_GRANTED.
+         if (androidx.core.content.a_2.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            this.onPermissionGranted();
+         } else {
+            permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+         }
+      } else {
+         this.onPermissionGranted();
+      }
+
+   }
+
+   private final void showPermissionRationale() {
+      new androidx.appcompat.app.c_2.a_2(this).setTitle("Notification Permission Needed").setMessage("This app needs the Notification permission to show notifications.").setPositiveButton("OK", (dialog, which) -> {
+         onRationaleConfirmed(this, dialog, which);
+      }).setNegativeButton("Cancel", (dialog, which) -> {
+         onRationaleDismissed(dialog, which);
+      }).create().show();
+   }
+
+   private static final void onRationaleConfirmed(HomeActivity activity, DialogInterface dialog, int which) {
+      activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+   }
+
+   private static final void onRationaleDismissed(DialogInterface dialog, int which) {
+      dialog.dismiss();
+   }
+
+   private final void onPermissionGranted() {
+   }
+
+   /**
+    * Registration happens at construction because result launchers must be registered before the
+    * activity is started.
+    */
+   public HomeActivity() {
+      c_2 launcher = registerForActivityResult(new f.c_2(),
+            granted -> onNotificationResult(this, ((Boolean) granted).booleanValue()));
+      l_2.d(launcher, "registerForActivityResult(...)");
+      this.permissionLauncher = launcher;
+   }
+}
