@@ -13,9 +13,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import r4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads AdMob banner, interstitial and native ads, falling back to AppLovin MAX when an AdMob load

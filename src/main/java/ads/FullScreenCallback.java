@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import r4.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
     final Function0 val$action;

@@ -13,8 +13,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
-import s4.Intrinsics;
-import s4.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * AppLovin MAX ads, used as the fallback when the matching AdMob load fails.
@@ -38,7 +38,7 @@ public final class MaxAdUtils {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Holds the previously loaded native ad so it can be destroyed on reload
-        final y_2 holder = new y_2();
+        final Ref.ObjectRef holder = new Ref.ObjectRef();
 
         // A new loader is made on each call; the listener keeps it to retry after failures and to
         // destroy the ads it replaces.

@@ -9,19 +9,19 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import s4.Intrinsics;
-import s4.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Puts each loaded MAX native ad into the frame layout. Each load failure starts a fresh 5 s
  * retry, with no limit.
  */
 public final class MaxNativeListener extends MaxNativeAdListener {
-    final y_2 val$holder;
+    final Ref.ObjectRef val$holder;
     final MaxNativeAdLoader val$loader;
     final FrameLayout val$layout;
 
-    MaxNativeListener(y_2 holder, MaxNativeAdLoader maxNativeAdLoader, FrameLayout frameLayout) {
+    MaxNativeListener(Ref.ObjectRef holder, MaxNativeAdLoader maxNativeAdLoader, FrameLayout frameLayout) {
         super();
         this.val$holder = holder;
         this.val$loader = maxNativeAdLoader;
@@ -48,11 +48,11 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         try {
             // The ad from the previous load is destroyed through the loader before the new one is
             // stored, so only the newest stays alive.
-            Object previousAd = val$holder.a;
+            Object previousAd = val$holder.element;
             if (previousAd != null) {
                 val$loader.destroy((MaxAd) previousAd);
             }
-            val$holder.a = ad;
+            val$holder.element = ad;
             Log.d("UtilsD", "onNativeAdLoaded: Max ad loaded");
             LoadingHelper.INSTANCE.showView(val$layout);
             // Clearing first keeps a single ad view in the frame across reloads.

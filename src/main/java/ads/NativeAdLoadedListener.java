@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the template view and hands it the loaded native ad. AdManager also calls this directly

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds image_text_item. thumbnailImage comes from id image_view, and labelText comes from
@@ -67,7 +67,7 @@ public final class ImageTextItemBinding {
     int id;
     missingId: {
       id = R.id.icon_image;
-      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ImageTextItemBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.image_view;
-      ImageView thumbnailImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView labelText = ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

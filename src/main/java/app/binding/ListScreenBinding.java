@@ -13,7 +13,7 @@ import app.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds list_screen. Each of the eleven sections is an included layout wrapped in its own
@@ -26,28 +26,28 @@ public final class ListScreenBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final RecyclerStateBinding firstSection;
+  public final RecyclerStateBinding textStoriesRow;
 
   @NonNull
-  public final RecyclerStateBinding secondSection;
+  public final RecyclerStateBinding premchandRow;
 
   @NonNull
-  public final RecyclerStateBinding thirdSection;
+  public final RecyclerStateBinding panchatantraRow;
 
   @NonNull
-  public final RecyclerStateBinding fourthSection;
+  public final RecyclerStateBinding akbarBirbalRow;
 
   @NonNull
-  public final RecyclerStateBinding fifthSection;
+  public final RecyclerStateBinding kidsRhymesRow;
 
   @NonNull
-  public final RecyclerStateBinding sixthSection;
+  public final RecyclerStateBinding sinhasanBattisiRow;
 
   @NonNull
-  public final RecyclerStateBinding seventhSection;
+  public final RecyclerStateBinding vikramBetalRow;
 
   @NonNull
-  public final RecyclerStateBinding eighthSection;
+  public final RecyclerStateBinding horrorRow;
 
   @NonNull
   public final FrameLayout leftFrame;
@@ -59,22 +59,22 @@ public final class ListScreenBinding {
   public final FrameLayout rightFrame;
 
   @NonNull
-  public final TemplateView firstTemplate;
+  public final TemplateView settingGoogleNativeAd;
 
   @NonNull
-  public final TemplateView secondTemplate;
+  public final TemplateView settingGoogleNativeAd1;
 
   @NonNull
-  public final TemplateView thirdTemplate;
+  public final TemplateView settingGoogleNativeAd2;
 
   @NonNull
-  public final RecyclerStateBinding ninthSection;
+  public final RecyclerStateBinding shaktimaanRow;
 
   @NonNull
-  public final RecyclerStateBinding tenthSection;
+  public final RecyclerStateBinding babaluDabluRow;
 
   @NonNull
-  public final RecyclerStateBinding eleventhSection;
+  public final RecyclerStateBinding cartoonMoviesRow;
 
   private ListScreenBinding(@NonNull NestedScrollView rootView,
       @NonNull RecyclerStateBinding firstSection, @NonNull RecyclerStateBinding secondSection,
@@ -87,23 +87,23 @@ public final class ListScreenBinding {
       @NonNull RecyclerStateBinding ninthSection, @NonNull RecyclerStateBinding tenthSection,
       @NonNull RecyclerStateBinding eleventhSection) {
     this.rootView = rootView;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
-    this.fourthSection = fourthSection;
-    this.fifthSection = fifthSection;
-    this.sixthSection = sixthSection;
-    this.seventhSection = seventhSection;
-    this.eighthSection = eighthSection;
+    this.textStoriesRow = firstSection;
+    this.premchandRow = secondSection;
+    this.panchatantraRow = thirdSection;
+    this.akbarBirbalRow = fourthSection;
+    this.kidsRhymesRow = fifthSection;
+    this.sinhasanBattisiRow = sixthSection;
+    this.vikramBetalRow = seventhSection;
+    this.horrorRow = eighthSection;
     this.leftFrame = leftFrame;
     this.centerFrame = centerFrame;
     this.rightFrame = rightFrame;
-    this.firstTemplate = firstTemplate;
-    this.secondTemplate = secondTemplate;
-    this.thirdTemplate = thirdTemplate;
-    this.ninthSection = ninthSection;
-    this.tenthSection = tenthSection;
-    this.eleventhSection = eleventhSection;
+    this.settingGoogleNativeAd = firstTemplate;
+    this.settingGoogleNativeAd1 = secondTemplate;
+    this.settingGoogleNativeAd2 = thirdTemplate;
+    this.shaktimaanRow = ninthSection;
+    this.babaluDabluRow = tenthSection;
+    this.cartoonMoviesRow = eleventhSection;
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public final class ListScreenBinding {
     // second_section.
     missingId: {
       id = R.id.first_section;
-      View firstSection = ViewFinder.findChildViewById(rootView, id);
+      View firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
@@ -150,49 +150,49 @@ public final class ListScreenBinding {
       RecyclerStateBinding binding_firstSection = RecyclerStateBinding.bind(firstSection);
 
       id = R.id.second_section;
-      View secondSection = ViewFinder.findChildViewById(rootView, id);
+      View secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_secondSection = RecyclerStateBinding.bind(secondSection);
 
       id = R.id.third_section;
-      View thirdSection = ViewFinder.findChildViewById(rootView, id);
+      View thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_thirdSection = RecyclerStateBinding.bind(thirdSection);
 
       id = R.id.fourth_section;
-      View fourthSection = ViewFinder.findChildViewById(rootView, id);
+      View fourthSection = ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_fourthSection = RecyclerStateBinding.bind(fourthSection);
 
       id = R.id.fifth_section;
-      View fifthSection = ViewFinder.findChildViewById(rootView, id);
+      View fifthSection = ViewBindings.findChildViewById(rootView, id);
       if (fifthSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_fifthSection = RecyclerStateBinding.bind(fifthSection);
 
       id = R.id.sixth_section;
-      View sixthSection = ViewFinder.findChildViewById(rootView, id);
+      View sixthSection = ViewBindings.findChildViewById(rootView, id);
       if (sixthSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_sixthSection = RecyclerStateBinding.bind(sixthSection);
 
       id = R.id.seventh_section;
-      View seventhSection = ViewFinder.findChildViewById(rootView, id);
+      View seventhSection = ViewBindings.findChildViewById(rootView, id);
       if (seventhSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_seventhSection = RecyclerStateBinding.bind(seventhSection);
 
       id = R.id.eighth_section;
-      View eighthSection = ViewFinder.findChildViewById(rootView, id);
+      View eighthSection = ViewBindings.findChildViewById(rootView, id);
       if (eighthSection == null) {
         break missingId;
       }
@@ -201,57 +201,57 @@ public final class ListScreenBinding {
       // Frames and templates are looked up in the same rootView as the sections, with no nested
       // binding.
       id = R.id.left_frame;
-      FrameLayout leftFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
       id = R.id.center_frame;
-      FrameLayout centerFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout centerFrame = ViewBindings.findChildViewById(rootView, id);
       if (centerFrame == null) {
         break missingId;
       }
 
       id = R.id.right_frame;
-      FrameLayout rightFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
       id = R.id.first_template;
-      TemplateView firstTemplate = ViewFinder.findChildViewById(rootView, id);
+      TemplateView firstTemplate = ViewBindings.findChildViewById(rootView, id);
       if (firstTemplate == null) {
         break missingId;
       }
 
       id = R.id.second_template;
-      TemplateView secondTemplate = ViewFinder.findChildViewById(rootView, id);
+      TemplateView secondTemplate = ViewBindings.findChildViewById(rootView, id);
       if (secondTemplate == null) {
         break missingId;
       }
 
       id = R.id.third_template;
-      TemplateView thirdTemplate = ViewFinder.findChildViewById(rootView, id);
+      TemplateView thirdTemplate = ViewBindings.findChildViewById(rootView, id);
       if (thirdTemplate == null) {
         break missingId;
       }
 
       id = R.id.ninth_section;
-      View ninthSection = ViewFinder.findChildViewById(rootView, id);
+      View ninthSection = ViewBindings.findChildViewById(rootView, id);
       if (ninthSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_ninthSection = RecyclerStateBinding.bind(ninthSection);
 
       id = R.id.tenth_section;
-      View tenthSection = ViewFinder.findChildViewById(rootView, id);
+      View tenthSection = ViewBindings.findChildViewById(rootView, id);
       if (tenthSection == null) {
         break missingId;
       }
       RecyclerStateBinding binding_tenthSection = RecyclerStateBinding.bind(tenthSection);
 
       id = R.id.eleventh_section;
-      View eleventhSection = ViewFinder.findChildViewById(rootView, id);
+      View eleventhSection = ViewBindings.findChildViewById(rootView, id);
       if (eleventhSection == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of native_ad_layout. Every field is set once in the
@@ -42,7 +42,7 @@ public final class NativeAdLayoutBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final TemplateView templateView;
+  public final TemplateView settingGoogleNativeAd;
 
   private NativeAdLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout topLayout,
       @NonNull RelativeLayout middleLayout, @NonNull RelativeLayout bottomLayout,
@@ -54,7 +54,7 @@ public final class NativeAdLayoutBinding {
     this.bottomLayout = bottomLayout;
     this.footerLayout = footerLayout;
     this.adContainer = adContainer;
-    this.templateView = templateView;
+    this.settingGoogleNativeAd = templateView;
   }
 
   @NonNull
@@ -86,19 +86,19 @@ public final class NativeAdLayoutBinding {
     int id;
     missingId: {
       id = R.id.top_layout;
-      RelativeLayout topLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.middle_layout;
-      RelativeLayout middleLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      RelativeLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class NativeAdLayoutBinding {
       // The footerLayout field is bound to the view with id footer_bar. Below, adContainer is
       // bound to left_frame and templateView to first_template.
       id = R.id.footer_bar;
-      LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.left_frame;
-      FrameLayout adContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.first_template;
-      TemplateView templateView = ViewFinder.findChildViewById(rootView, id);
+      TemplateView templateView = ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;
       }

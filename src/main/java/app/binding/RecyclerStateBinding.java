@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one included section made of a progress bar, a list and two buttons. It has no inflate
@@ -28,10 +28,10 @@ public final class RecyclerStateBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button moreText;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button titleText;
 
   private RecyclerStateBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView, @NonNull Button primaryButton,
@@ -39,8 +39,8 @@ public final class RecyclerStateBinding {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.moreText = primaryButton;
+    this.titleText = secondaryButton;
   }
 
   @NonNull
@@ -49,25 +49,25 @@ public final class RecyclerStateBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      Button primaryButton = ViewFinder.findChildViewById(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      Button secondaryButton = ViewFinder.findChildViewById(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -202,7 +202,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public List getVideoFavorites() {
+    public List getAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from videoFavoriteTable", 0);
         // Fails fast inside a suspending transaction, where a blocking query on this thread could
         // deadlock.

@@ -1,6 +1,5 @@
 package app.home;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -35,7 +34,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
          }
       }
 
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazyOwner);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import utils.openActivity
+import app.utils.openActivity
 
 class HomeFragment : Fragment() {
     lateinit var binding: NativeAdLayoutBinding
@@ -35,7 +35,7 @@ class HomeFragment : Fragment() {
         super.onResume()
         // Runs on every return to this fragment, so a new interstitial load is requested each
         // time; the cast assumes the fragment is attached to an activity.
-        AdManager.loadInterstitial(requireContext(), activity = activity as Activity)
+        AdManager.loadInterstitialDefault(AdManager.instance, requireContext(), null, activity as Activity, null, 10, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package app.home;
 
-import util.ActivityLauncher;
+import app.utils.ActivityLauncher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -183,7 +183,7 @@ public final class StoryListFragment extends Fragment {
    private final void openVideoPlayer(String videoId) {
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         ActivityLauncher.launchActivityWithExtras(activity, VideoSinglePlayActivity.class, extras -> putVideoIdExtra(videoId, (Bundle) extras));
+         ActivityLauncher.openActivity(activity, VideoSinglePlayActivity.class, extras -> putVideoIdExtra(videoId, (Bundle) extras));
       }
 
    }
@@ -204,7 +204,7 @@ public final class StoryListFragment extends Fragment {
    private final void openMainActivity() {
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         ActivityLauncher.launchActivity(activity, MainActivity.class, null, 2, null);
+         ActivityLauncher.openActivity(activity, MainActivity.class);
       }
 
    }
@@ -216,7 +216,7 @@ public final class StoryListFragment extends Fragment {
    private final void openVideoCategory() {
       Context requiredContext = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
-      ActivityLauncher.launchActivity(requiredContext, VideoCategoryActivity.class, null, 2, null);
+      ActivityLauncher.openActivity(requiredContext, VideoCategoryActivity.class);
    }
 
    /**
@@ -563,7 +563,7 @@ public final class StoryListFragment extends Fragment {
       loadingHelper.showView(akbarBirbalList);
       this.snapHelper4.attachToRecyclerView(akbarBirbalList);
       akbarBirbalList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
-      akbarBirbalList.setAdapter(new VideoAdapter(CollectionsKt.z(this.getViewModel().getAkbarBirbalVideos()), new VideoClickListener()));
+      akbarBirbalList.setAdapter(new VideoAdapter(CollectionsKt.toList(this.getViewModel().getAkbarBirbalVideos()), new VideoClickListener()));
 
       RecyclerStateBinding kidsRhymesRow = this.getBinding().kidsRhymesRow;
       kidsRhymesRow.moreText.setOnClickListener(view -> onCategoryClick2(this, view));
@@ -694,7 +694,7 @@ public final class StoryListFragment extends Fragment {
       // Array resource whose entries become the items of the text-story row.
       String[] stringArray = this.getResources().getStringArray(2130903043);
       Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-      this.setTextStoryList(ArraysKt.F(stringArray));
+      this.setTextStoryList(ArraysKt.toList(stringArray));
       this.setupCategoryRows();
       this.loadGoogleNativeAdOne();
       this.loadGoogleNativeAdTwo();

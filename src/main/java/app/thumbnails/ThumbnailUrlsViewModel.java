@@ -2,7 +2,7 @@ package app.thumbnails;
 
 import androidx.lifecycle.ViewModel;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * built once per owner scope and not again on rotation. Batch one holds 8 entries, indices 0
      * to 7.
      */
-    private final List batchOneUrls = CollectionUtils.listOf(new String[]{
+    private final List batchOneUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x1zi5hz",
         "https://www.dailymotion.com/thumbnail/video/x4mxown",
         "https://www.dailymotion.com/thumbnail/video//xz9aja",
@@ -36,7 +36,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * back Object and callers must cast to String. Every element passed in is a non-null String
      * literal.
      */
-    private final List batchTwoUrls = CollectionUtils.listOf(new String[]{
+    private final List batchTwoUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x6aopgz",
         "https://www.dailymotion.com/thumbnail/video/x7ufl39",
         "https://www.dailymotion.com/thumbnail/video/x90ubks",
@@ -222,7 +222,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch three holds 57 entries, at indices 0 to 56.
      */
-    private final List batchThreeUrls = CollectionUtils.listOf(new String[]{
+    private final List batchThreeUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x3l6auf",
         "https://www.dailymotion.com/thumbnail/video/x3l69xi",
         "https://www.dailymotion.com/thumbnail/video/x3l69x8",
@@ -286,7 +286,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * Batch four holds 200 entries, at indices 0 to 199. It is the second largest after batch two.
      * Together the two make up 380 of the 820 strings built when the ViewModel is constructed.
      */
-    private final List batchFourUrls = CollectionUtils.listOf(new String[]{
+    private final List batchFourUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x92x7sq",
         "https://www.dailymotion.com/thumbnail/video/x92bil0",
         "https://www.dailymotion.com/thumbnail/video/x92wtgk",
@@ -492,7 +492,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch five holds 61 entries, at indices 0 to 60.
      */
-    private final List batchFiveUrls = CollectionUtils.listOf(new String[]{
+    private final List batchFiveUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x6iftqk",
         "https://www.dailymotion.com/thumbnail/video/x6id5mp",
         "https://www.dailymotion.com/thumbnail/video/x6id5mn",
@@ -560,7 +560,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * Batch six holds 23 entries, at indices 0 to 22. It is the smallest batch after batch one's
      * 8.
      */
-    private final List batchSixUrls = CollectionUtils.listOf(new String[]{
+    private final List batchSixUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x3l6vgq",
         "https://www.dailymotion.com/thumbnail/video/x3l6w4j",
         "https://www.dailymotion.com/thumbnail/video/x3l6zf6",
@@ -589,7 +589,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch seven holds 92 entries, at indices 0 to 91.
      */
-    private final List batchSevenUrls = CollectionUtils.listOf(new String[]{
+    private final List batchSevenUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x7sx4r9",
         "https://www.dailymotion.com/thumbnail/video/x7svp3k",
         "https://www.dailymotion.com/thumbnail/video/x7stu8p",
@@ -687,7 +687,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch eight holds 26 entries, at indices 0 to 25.
      */
-    private final List batchEightUrls = CollectionUtils.listOf(new String[]{
+    private final List batchEightUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x8mhfn6",
         "https://www.dailymotion.com/thumbnail/video/x8mglkt",
         "https://www.dailymotion.com/thumbnail/video/x8mglkr",
@@ -719,7 +719,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch nine holds 94 entries, at indices 0 to 93.
      */
-    private final List batchNineUrls = CollectionUtils.listOf(new String[]{
+    private final List batchNineUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x8oiowx",
         "https://www.dailymotion.com/thumbnail/video/x8oip6m",
         "https://www.dailymotion.com/thumbnail/video/x7t9dp9",
@@ -822,7 +822,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * that batch's size and moves every later entry down or up by one index. Any code that stores
      * a position into a batch has to allow for that.
      */
-    private final List batchTenUrls = CollectionUtils.listOf(new String[]{
+    private final List batchTenUrls = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x8i9f8o",
         "https://www.dailymotion.com/thumbnail/video/x8m6i9j",
         "https://www.dailymotion.com/thumbnail/video/x8sfoze",
@@ -911,70 +911,70 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * fields (three, nine, ten, seven, four, one, two, eight, five, six), so match each getter to
      * its batch by name, not by position.
      */
-    public final List getBatchThreeUrls() {
+    public final List getAkbarBirbalVideos() {
         return batchThreeUrls;
     }
 
     /**
      * Returns the 94-entry batch nine list. It is the same instance on every call.
      */
-    public final List getBatchNineUrls() {
+    public final List getBabaluDabluVideos() {
         return batchNineUrls;
     }
 
     /**
      * Returns the 79-entry batch ten list. It is the same instance on every call.
      */
-    public final List getBatchTenUrls() {
+    public final List getCartoonMovieVideos() {
         return batchTenUrls;
     }
 
     /**
      * Returns the 92-entry batch seven list. It is the same instance on every call.
      */
-    public final List getBatchSevenUrls() {
+    public final List getHorrorVideos() {
         return batchSevenUrls;
     }
 
     /**
      * Returns the 200-entry batch four list. It is the same instance on every call.
      */
-    public final List getBatchFourUrls() {
+    public final List getKidsRhymesVideos() {
         return batchFourUrls;
     }
 
     /**
      * Returns the 8-entry batch one list. It is the same instance on every call.
      */
-    public final List getBatchOneUrls() {
+    public final List getPanchatantraVideos() {
         return batchOneUrls;
     }
 
     /**
      * Returns the 180-entry batch two list. It is the same instance on every call.
      */
-    public final List getBatchTwoUrls() {
+    public final List getPremchandVideos() {
         return batchTwoUrls;
     }
 
     /**
      * Returns the 26-entry batch eight list. It is the same instance on every call.
      */
-    public final List getBatchEightUrls() {
+    public final List getShaktimaanVideos() {
         return batchEightUrls;
     }
 
     /**
      * Returns the 61-entry batch five list. It is the same instance on every call.
      */
-    public final List getBatchFiveUrls() {
+    public final List getSinhasanBattisiVideos() {
         return batchFiveUrls;
     }
 
     /**
      * Returns the 23-entry batch six list. It is the same instance on every call.
      */
-    public final List getBatchSixUrls() {
+    public final List getVikramBetalVideos() {
         return batchSixUrls;
     }
 }

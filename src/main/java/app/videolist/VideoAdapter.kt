@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.favorite.VideoFavoriteEntity
 import app.utils.openActivity
+import com.obritec.HindiMoralStories2021.R
 import com.obritec.HindiMoralStories2021.Video.VideoCategoryActivity
 import com.obritec.HindiMoralStories2021.Video.VideoSinglePlayActivity
 import com.obritec.newlovestatusinhindiapp.Activity.MainActivity
@@ -98,10 +99,7 @@ class VideoAdapter(
                 override fun liked(likeButton: LikeButton?) {
                     MainActivity.scope.launch {
                         VideoCategoryActivity.favoriteDatabase.favoriteDao().insertVideoFavorite(
-                            VideoFavoriteEntity(
-                                isFavorite = true,
-                                videoLink = videoData.videoLink
-                            )
+                            VideoFavoriteEntity(0, true, videoData.videoLink)
                         )
                         // The toast and the EventBus post run on Main after the insert has
                         // finished.

@@ -1,25 +1,26 @@
 package app.feed
 
-import C4.a0_2
 import android.util.Log
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.Firebase
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.firestore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ShayariItem
-import w3.a_2
+import app.model.Category
 
 class DilShayariViewModel : ViewModel() {
     //firestore instance, set when the texts are loaded
     lateinit var firestore: FirebaseFirestore
 
     //data collected from firestore
-    val textLiveData = A_2<MutableList<ShayariItem>?>()
+    val textLiveData = MutableLiveData<MutableList<Category>?>()
 
     //getting data from firestore
     fun launchFetch() {
-        viewModelScope.launch(a0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadTexts()
         }
     }
@@ -30,32 +31,32 @@ class DilShayariViewModel : ViewModel() {
      */
     private fun loadTexts() {
         //initialize firebaseFirestore
-        firestore = h3.a_2.a(a_2.a)
+        firestore = Firebase.firestore
 
         //items collected from firestore
-        val items = mutableListOf<ShayariItem>()
+        val items = mutableListOf<Category>()
         // items is local to each call, so every fetch publishes a fresh list instead of adding to
         // the previous one.
-        val task = firestore.c("DilShayariTextData").h()
+        val task = firestore.collection("DilShayariTextData").get()
 
         //to get elements from the documents
         task.addOnSuccessListener { snapshot ->
             for (document in snapshot) {
-                val item = ShayariItem()
-                item.id = document.h()
+                val item = Category()
+                item.cateId = document.id
                 // Every item from this collection gets category 3.
-                item.category = 3
-                item.name = document.f()["name"].toString()
-                item.imageLink = document.f()["imageLink"].toString()
-                item.emoji = document.f()["emoji"].toString()
+                item.type = 3
+                item.title = document.data["name"].toString()
+                item.image = document.data["imageLink"].toString()
+                item.emoji = document.data["emoji"].toString()
                 items.add(item)
                 Log.d("imgColle", "data collected from recyclerview :${items} ")
             }
             // Publish the collected items
-            viewModelScope.launch(a0_2.c()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // Set once after the loop, so observers get the whole batch. An empty collection
                 // gives an empty list.
-                textLiveData.l(items)
+                textLiveData.value = items
             }
         }
     }

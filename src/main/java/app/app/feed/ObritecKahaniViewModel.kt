@@ -1,46 +1,49 @@
 package app.feed
 
-import C4.a0_2
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.Firebase
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.c_2
+import com.google.firebase.firestore.firestore
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ObritecKahaniViewModel(application: Application) : AndroidViewModel(application) {
     // Firestore instance for database interactions
-    val firestore: FirebaseFirestore = h3.a_2.a(w3.a_2.a)
+    val firestore: FirebaseFirestore = Firebase.firestore
 
     // Firebase Storage reference, set when a category is loaded
-    lateinit var storageRef: c_2
+    lateinit var storageRef: StorageReference
 
     // Mutable list to store fetched segments
     private val videoList = mutableListOf<String>()
 
     // LiveData for observing segment updates
-    val videoLiveData = A_2<MutableList<String>>()
+    val videoLiveData = MutableLiveData<MutableList<String>>()
 
     // Load category data and initialize storage reference
     fun loadCategory(vCategoryData: String) {
         // storageRef is reassigned on every loadCategory call.
-        storageRef = com.google.firebase.storage.a_2.b().e()
+        storageRef = FirebaseStorage.getInstance().reference
         fetchKahani(vCategoryData)
     }
 
     // Fetch data from Firestore for the specified category
     private fun fetchKahani(category: String) {
-        viewModelScope.launch(a0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The category text goes into the path as is, so a slash inside it would add path
             // segments.
-            val documentRef = firestore.d("/ObritecKahaniText/$category/sData/data")
-            val task = documentRef.j()
+            val documentRef = firestore.document("/ObritecKahaniText/$category/sData/data")
+            val task = documentRef.get()
 
             task.addOnSuccessListener { documentSnapshot ->
                 if (documentSnapshot != null) {
-                    val dataArray = documentSnapshot.e("data")
+                    val dataArray = documentSnapshot.get("data")
                     parseVideos(dataArray.toString())
                 }
             }
@@ -70,6 +73,6 @@ class ObritecKahaniViewModel(application: Application) : AndroidViewModel(applic
         // Log the final list and update LiveData
         Log.d("vd", "videolist:${videoList} ")
         // The same list instance is published again on every call.
-        videoLiveData.j(videoList)
+        videoLiveData.postValue(videoList)
     }
 }

@@ -1,45 +1,48 @@
 package app.feed
 
-import C4.a0_2
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.Firebase
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.c_2
+import com.google.firebase.firestore.firestore
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.VideoCategory
+import app.model.VideoData
 
 class VideoDetailViewModel(application: Application) : AndroidViewModel(application) {
     // Firestore instance for database interactions
-    val firestore: FirebaseFirestore = h3.a_2.a(w3.a_2.a)
+    val firestore: FirebaseFirestore = Firebase.firestore
 
     // Firebase Storage reference, set when a video is loaded
-    lateinit var storageRef: c_2
+    lateinit var storageRef: StorageReference
 
     // Mutable list to store fetched video segments
     private val segments = mutableListOf<String>()
 
     // LiveData for observing video data updates
-    val segmentLiveData = A_2<MutableList<String>>()
+    val segmentLiveData = MutableLiveData<MutableList<String>>()
 
     // Load video category data and initialize storage reference
-    fun loadVideo(vCategoryData: VideoCategory) {
-        storageRef = com.google.firebase.storage.a_2.b().e()
+    fun loadVideo(vCategoryData: VideoData) {
+        storageRef = FirebaseStorage.getInstance().reference
         fetchVideoData(vCategoryData)
     }
 
     // Fetch video data from Firestore for the specified category
-    private fun fetchVideoData(category: VideoCategory) {
-        viewModelScope.launch(a0_2.b()) {
+    private fun fetchVideoData(category: VideoData) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Each video's data is read from a path built from its own id.
-            val documentRef = firestore.d("/VideoRecycler/${category.id}/vData/data")
-            val task = documentRef.j()
+            val documentRef = firestore.document("/VideoRecycler/${category.id}/vData/data")
+            val task = documentRef.get()
 
             task.addOnSuccessListener { documentSnapshot ->
                 if (documentSnapshot != null) {
-                    val dataArray = documentSnapshot.e("data")
+                    val dataArray = documentSnapshot.get("data")
                     parseSegments(dataArray.toString())
                 }
             }
@@ -68,6 +71,6 @@ class VideoDetailViewModel(application: Application) : AndroidViewModel(applicat
         // Log the final list of videos and update LiveData
         Log.d("vd", "videolist:${segments} ")
         // The same list instance is published each time.
-        segmentLiveData.j(segments)
+        segmentLiveData.postValue(segments)
     }
 }

@@ -1,24 +1,26 @@
 package app.feed
 
-import C4.a0_2
 import android.util.Log
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.Firebase
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.firestore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.VideoCategory
+import app.model.VideoData
 
 class VideoRecyclerViewModel : ViewModel() {
     //firestore instance, set when the videos are loaded
     lateinit var firestore: FirebaseFirestore
 
     //data collected from firestore
-    val videoLiveData = A_2<MutableList<VideoCategory>?>()
+    val videoLiveData = MutableLiveData<MutableList<VideoData>?>()
 
     //getting data from firestore
     fun launchFetch() {
-        viewModelScope.launch(a0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadVideos()
         }
     }
@@ -29,27 +31,27 @@ class VideoRecyclerViewModel : ViewModel() {
      */
     private fun loadVideos() {
         //initialize firebaseFirestore
-        firestore = h3.a_2.a(w3.a_2.a)
+        firestore = Firebase.firestore
 
         //items collected from firestore
-        val items = mutableListOf<VideoCategory>()
+        val items = mutableListOf<VideoData>()
         // A new list per call, so each fetch replaces the earlier result rather than extending it.
-        val task = firestore.c("VideoRecycler").h()
+        val task = firestore.collection("VideoRecycler").get()
 
         //to get elements from the documents
         task.addOnSuccessListener { snapshot ->
             for (document in snapshot) {
-                val item = VideoCategory()
-                item.id = document.h()
-                item.name = document.f()["name"].toString()
-                item.imageLink = document.f()["imageLink"].toString()
+                val item = VideoData()
+                item.id = document.id
+                item.title = document.data["name"].toString()
+                item.imageLink = document.data["imageLink"].toString()
                 items.add(item)
                 Log.d("imgColle", "data collected from recyclerview :${items} ")
             }
             // Publish the collected items
-            viewModelScope.launch(a0_2.c()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // Set once after the loop. An empty collection gives an empty list.
-                videoLiveData.l(items)
+                videoLiveData.value = items
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.ui.storylist;
 
-import A4.i_2;
-
 import app.model.Category;
 import app.notify.NotificationHelper;
 
@@ -26,6 +24,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 /**
  * Shows Category rows. Diffing goes through StoryDiffCallback, so a submitted list updates only
  * the rows whose items differ.
@@ -45,7 +45,7 @@ public final class StoryListAdapter extends ListAdapter {
         private final ImageTextItemBinding binding;
 
         public StoryViewHolder(final ImageTextItemBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -55,12 +55,12 @@ public final class StoryListAdapter extends ListAdapter {
 
         /**
          * Loads the item image into thumbnailImage through Glide, then sets the title and the
-         * typeface held by SplashScreenActivity.companion.
+         * typeface held by SplashScreenActivity.Companion.
          */
         public final void bind(final Category current) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).q(current.getImage()).V(2131231033)).g()).into(this.binding.thumbnailImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).load(current.getImage()).placeholder(2131231033)).centerCrop()).into(this.binding.thumbnailImage);
             this.binding.labelText.setText(current.getTitle());
-            this.binding.labelText.setTypeface(SplashScreenActivity.companion.getTypeface());
+            this.binding.labelText.setTypeface(SplashScreenActivity.Companion.getTypeface());
         }
 
         /**
@@ -80,9 +80,9 @@ public final class StoryListAdapter extends ListAdapter {
                     intent.putExtra("aaratiID", type);
                 }
                 intent.putExtra("_id", current.getId());
-                final NotificationHelper instance = NotificationHelper.instance;
+                final NotificationHelper instance = NotificationHelper.INSTANCE;
                 intent.putExtra(instance.getCateIdKey(), current.getCateId());
-                intent.putExtra(instance.getCateTitleKey(), i_2.n0(current.getTitle()).toString());
+                intent.putExtra(instance.getCateTitleKey(), StringsKt.trim(current.getTitle()).toString());
                 intent.putExtra(instance.getEmojiKey(), current.getEmoji());
                 Log.d("exempt", "current emoji data :" + current.getEmoji() + " ");
                 this.itemView.getContext().startActivity(intent);
@@ -131,12 +131,12 @@ public final class StoryListAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return itemsMatch((Category) oldItem, (Category) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return contentsMatch((Category) oldItem, (Category) newItem);
         }
 

@@ -21,11 +21,11 @@ import com.obritec.newlovestatusinhindiapp.Activity.MainActivity
 import com.obritec.newlovestatusinhindiapp.Activity.SplashScreenActivity
 import com.obritec.newlovestatusinhindiapp.R
 import com.like.LikeButton
-import events.EventDispatcher
+import com.like.OnLikeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import likebutton.LikeStateListener
+import org.greenrobot.eventbus.EventBus
 import kotlin.random.Random
 
 class VerticalShayariAdapter(
@@ -265,19 +265,16 @@ class VerticalShayariAdapter(
         private val item: FavoriteEntity,
         private val holder: ViewHolder,
         private val adapter: VerticalShayariAdapter
-    ) : LikeStateListener {
-        override fun onLiked(likeButton: LikeButton?) {
+    ) : OnLikeListener {
+        override fun liked(likeButton: LikeButton?) {
             // The insert runs on MainActivity.scope. The toast and the event must be on the main
             // thread, hence withContext.
             MainActivity.scope.launch {
-                val dao = MainActivity.database.favoriteDao()
+                val dao = MainActivity.favoriteDatabase.favoriteDao()
                 // A new entity is built from only the text and emoji, so the item's own id is not
                 // reused.
                 dao.insertFavorite(
-                    FavoriteEntity(
-                        shayari = item.shayari,
-                        emoji = item.emoji
-                    )
+                    FavoriteEntity(0, true, item.shayari, item.emoji)
                 )
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
@@ -285,19 +282,19 @@ class VerticalShayariAdapter(
                         "Shayari Added to favorite list",
                         Toast.LENGTH_SHORT
                     ).show()
-                    EventDispatcher.getDefault().post(item)
+                    EventBus.getDefault().post(item)
                 }
             }
 
         }
 
-        override fun onUnliked(likeButton: LikeButton?) {
+        override fun unLiked(likeButton: LikeButton?) {
             MainActivity.scope.launch {
                 // Every favorite whose text matches is deleted, so duplicates of the same text all
                 // go.
                 MainActivity.favoriteList.forEach {
                     if (item.shayari.equals(it.shayari, false)) {
-                        val dao = MainActivity.database.favoriteDao()
+                        val dao = MainActivity.favoriteDatabase.favoriteDao()
                         dao.deleteFavorite(it.id)
 
                         Log.d(

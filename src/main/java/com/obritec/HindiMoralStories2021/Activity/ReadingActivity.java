@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadingActivity extends AppCompatActivity {
     public NativeAdTextBinding binding;
@@ -19,7 +19,7 @@ public final class ReadingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(NativeAdTextBinding.inflate(this.getLayoutInflater()));
-        // The binding is set before anything calls getBinding. Before onCreate, the l_2.o branch
+        // The binding is set before anything calls getBinding. Before onCreate, the uninitialized-property branch
         // is taken.
         setContentView(this.getBinding().getRoot());
 
@@ -34,13 +34,13 @@ public final class ReadingActivity extends AppCompatActivity {
         if (current != null) {
             return current;
         } else {
-            l_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             return null;
         }
     }
 
     public final void setBinding(NativeAdTextBinding binding) {
-        l_2.e(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 }

@@ -15,11 +15,11 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.messaging
-import y2.g_2
 
 class App : Application() {
     private fun initAds() {
@@ -46,7 +46,7 @@ class App : Application() {
     }
 
     private fun initAnalytics() {
-        g_2.q(this)
+        FirebaseApp.initializeApp(this)
         // Crash collection is switched on at every start, whatever was set before.
         FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
         val firebaseAnaltics = FirebaseAnalytics.getInstance(this)
@@ -102,24 +102,24 @@ class App : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel
             val shayariChannel = NotificationChannel(
-                NotificationHelper.instance.shayariNotiChannel,
+                NotificationHelper.shayariNotiChannel,
                 "New Shayari Notification",
                 NotificationManager.IMPORTANCE_HIGH
             )
             val videoChannel = NotificationChannel(
-                NotificationHelper.instance.videoNotiChannel,
+                NotificationHelper.videoNotiChannel,
                 "New Video Notification",
                 NotificationManager.IMPORTANCE_HIGH
             )
             val imageChannel = NotificationChannel(
-                NotificationHelper.instance.imageNotiChannel,
+                NotificationHelper.imageNotiChannel,
                 "New Image Notification",
                 NotificationManager.IMPORTANCE_HIGH
             )
             // Default importance still makes a sound but, unlike the three high-importance
             // channels, does not show as a heads-up notification.
             val otherChannel = NotificationChannel(
-                NotificationHelper.instance.otherNotiChannel,
+                NotificationHelper.otherNotiChannel,
                 "Other Remainder Notification",
                 NotificationManager.IMPORTANCE_DEFAULT
             )

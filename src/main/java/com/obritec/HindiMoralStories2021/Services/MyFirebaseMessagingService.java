@@ -7,11 +7,11 @@ import android.util.Log;
 import androidx.annotation.Keep;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.T_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -23,20 +23,20 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
    private String notiBody;
 
    @Keep
-   public void onMessageReceived(T_2 message) {
-      l_2.e(message, "message");
+   public void onMessageReceived(RemoteMessage message) {
+      Intrinsics.checkNotNullParameter(message, "message");
       Log.d("MyFirebaseMessagingServ", "from :" + message.getFrom());
-      T_2.b_2 notification = message.m();
+      RemoteMessage.Notification notification = message.getNotification();
       if (notification != null) {
-         Log.d("MyFirebaseMessagingServ", "Message Notification Body: " + notification.a());
-         String value = notification.c();
+         Log.d("MyFirebaseMessagingServ", "Message Notification Body: " + notification.getBody());
+         String value = notification.getTitle();
          if (value == null) {
             value = "New Message";
          }
 
          // A missing title or body falls back to fixed text, so neither field receives null here.
          this.notiTitle = value;
-         value = notification.a();
+         value = notification.getBody();
          if (value == null) {
             value = "Enjoy Latest Collection of Best Things";
          }
@@ -45,11 +45,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
       }
 
       Map data = message.getData();
-      l_2.d(data, "getData(...)");
+      Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
       if (!data.isEmpty()) {
          Log.d("MyFirebaseMessagingServ", "msg data :" + message.getData());
          Map messageData = message.getData();
-         NotificationHelper helper = NotificationHelper.instance;
+         NotificationHelper helper = NotificationHelper.INSTANCE;
          // The type must be present and numeric. String.valueOf turns a missing value into the
          // text null, which parseInt rejects.
          int type = Integer.parseInt(String.valueOf(messageData.get(helper.getDataTypeKey())));
@@ -102,7 +102,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
    }
 
    public final void setNotiTitle(String notiTitle) {
-      l_2.e(notiTitle, "<set-?>");
+      Intrinsics.checkNotNullParameter(notiTitle, "<set-?>");
       this.notiTitle = notiTitle;
    }
 
@@ -111,7 +111,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
    }
 
    public final void setNotiBody(String notiBody) {
-      l_2.e(notiBody, "<set-?>");
+      Intrinsics.checkNotNullParameter(notiBody, "<set-?>");
       this.notiBody = notiBody;
    }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.FabScrollAdBinding
 import app.favorite.VideoFavoriteEntity
 import app.feed.VideoRecyclerViewModel
-import app.videolist.VideoAdapter
+import app.videocategory.VideoAdapter
 import ads.AdManager
 import ads.LoadingHelper
 import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
@@ -45,14 +45,14 @@ class VideoCategoryActivity : AppCompatActivity() {
     }
 
     private fun loadAds() {
-        LoadingHelper.showView(binding.vcGBanner)
-        LoadingHelper.showView(binding.vCMaxBanner)
-        AdManager.loadBannerAd(binding.vcGBanner, binding.vCMaxBanner)
-        AdManager.loadNativeAd(
-            binding.googlemainBigNative,
+        with(LoadingHelper) { binding.bannerAd.showView() }
+        with(LoadingHelper) { binding.maxAdView.showView() }
+        AdManager.instance.loadBannerAd(binding.bannerAd, binding.maxAdView)
+        AdManager.instance.loadNativeAd(
+            binding.nativeAd,
             this,
             "YOUR_ADMOB_NATIVE_AD_UNIT_ID",
-            binding.myTemplate,
+            binding.frameLayout,
             "YOUR_APPLOVIN_NATIVE_AD_UNIT_ID"
         )
     }
@@ -157,6 +157,6 @@ class VideoCategoryActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AdManager.loadInterstitial(this, activity = this)
+        AdManager.loadInterstitialDefault(AdManager.instance, this, null, this, null, 10, null)
     }
 }

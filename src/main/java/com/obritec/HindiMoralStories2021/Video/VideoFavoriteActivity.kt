@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class VideoFavoriteActivity : AppCompatActivity() {
     lateinit var videoAdapter: VideoAdapter
-    lateinit var favoriteList: List<VideoFavoriteEntity>
+    lateinit var favoriteList: MutableList<VideoFavoriteEntity>
     lateinit var binding:RecyclerAdBinding
 
 
@@ -31,7 +31,7 @@ class VideoFavoriteActivity : AppCompatActivity() {
 
 
     private fun setupBannerAds() {
-        AdManager.loadBannerAd(binding.mainGSmallBanner, binding.mainSmallBanner)
+        AdManager.instance.loadBannerAd(binding.bannerAd, binding.maxAdView)
     }
 
 

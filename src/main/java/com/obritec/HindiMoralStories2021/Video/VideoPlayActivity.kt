@@ -15,11 +15,11 @@ import app.binding.ProgressRecyclerAdBinding
 import app.favorite.VideoFavoriteEntity
 import app.feed.VideoDetailViewModel
 import app.videolist.VideoAdapter
-import com.obritec.HindiMoralStories2021.DataClass.VideoCategoryDataClass
+import app.model.VideoData
 import com.obritec.HindiMoralStories2021.R
 
 class VideoPlayActivity : AppCompatActivity() {
-    lateinit var vCategoryData: VideoCategoryDataClass
+    lateinit var vCategoryData: VideoData
     /**
      * The adapter is given this same list. The observer below appends to it and then calls
      * notifyDataSetChanged.
@@ -32,14 +32,14 @@ class VideoPlayActivity : AppCompatActivity() {
     private fun loadAds() {
         // The interstitial fires 30000 ms (30 s) after this call, on the main looper.
         scheduleExitDialog()
-        LoadingHelper.showView(binding.videoListBanner)
-        LoadingHelper.showView(binding.videoListBanner)
-        AdManager.loadBannerAd(binding.videoListBanner, binding.videoListMaxBanner)
-        AdManager.loadNativeAd(
-            binding.googlemainBigNative,
+        with(LoadingHelper) { binding.bannerAd.showView() }
+        with(LoadingHelper) { binding.bannerAd.showView() }
+        AdManager.instance.loadBannerAd(binding.bannerAd, binding.maxAdView)
+        AdManager.instance.loadNativeAd(
+            binding.nativeAd,
             this,
             "ca-app-pub-0000000000000000/0000000000",
-            binding.myTemplate,
+            binding.frameLayout,
             "YOUR_MAX_AD_UNIT_ID"
         )
     }
@@ -117,11 +117,11 @@ class VideoPlayActivity : AppCompatActivity() {
     }
 
     fun showExitDialog() {
-        AdManager.loadInterstitial(
+        AdManager.instance.loadInterstitial(
             this,
-            getString(R.string.CLOSING_INTER_AD_UNIT_ID_MAX),
+            getString(R.string.CLOSING_INTER_AD_UNIT_ID_ADMOB),
             this,
-            getString(R.string.CLOSING_INTER_AD_UNIT_ID_ADMOB)
+            getString(R.string.CLOSING_INTER_AD_UNIT_ID_MAX)
 
         )
     }
@@ -142,7 +142,7 @@ class VideoPlayActivity : AppCompatActivity() {
 
             // A missing extra or one of another type makes this cast throw. The catch below then
             // shows a toast, and setupScreen never runs.
-            vCategoryData=intent.getSerializableExtra("vData") as VideoCategoryDataClass
+            vCategoryData=intent.getSerializableExtra("vData") as VideoData
             setupScreen()
         }catch (e:Exception){
             Log.d("vdClass","error is ${e.message}: ")

@@ -108,11 +108,11 @@ class VideoSinglePlayActivity : AppCompatActivity() {
 
      fun showExitDialog() {
 
-        AdManager.loadInterstitial(
-            mActivity = this,
-            AD_UNIT_ID_MAX = getString(R.string.CLOSING_INTER_AD_UNIT_ID_MAX),
+        AdManager.instance.loadInterstitial(
             this,
-            AD_UNIT_ID_ADMOB = getString(R.string.MAIN_MENU_BUTTON_INTER_AD_UNIT_ID_ADMOB)
+            getString(R.string.MAIN_MENU_BUTTON_INTER_AD_UNIT_ID_ADMOB),
+            this,
+            getString(R.string.CLOSING_INTER_AD_UNIT_ID_MAX)
         )
     }
 

@@ -27,7 +27,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obritec.HindiMoralStories2021.Video.VideoCategoryActivity
-import com.obritec.newlovestatusinhindiapp.Database.FavorateEntity
 import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
 import com.obritec.newlovestatusinhindiapp.R
 import com.applovin.mediation.ads.MaxAdView
@@ -45,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ShayariItem
+import app.model.Category
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,7 +55,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     companion object {
         private var adView: AdView? = null
 
-        var favoriteList = mutableListOf<FavorateEntity>()
+        var favoriteList = mutableListOf<FavoriteEntity>()
         lateinit var favoriteDatabase: FavoriteDatabase
 
         val scope = CoroutineScope(Dispatchers.IO + CoroutineName("logCor"))
@@ -69,7 +68,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var shayariArray: Array<String>
 
 
-    val shayariItems = mutableListOf<ShayariItem>()
+    val shayariItems = mutableListOf<Category>()
 
     /**
      * Next 1-based id for the local items. It also indexes both lists as itemCounter - 1.
@@ -151,7 +150,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun startSplash() {
-        LoadingHelper.hideSystemBars()
+        LoadingHelper.hideSystemBars(this)
         startLoadingTimer()
     }
 
@@ -174,15 +173,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun loadBanners() {
-        LoadingHelper.showView(binding.mainSmallBanner)
-        LoadingHelper.showView(binding.mainGSmallBanner)
+        with(LoadingHelper) { binding.maxAdView.showView() }
+        with(LoadingHelper) { binding.bannerAd.showView() }
 
         // The native ad and the banners share the layout's ad slots. The views are made visible
         // first.
-        AdManager.loadNativeAd(binding.googlemainBigNative, this, getString(R.string.ad_native_admob), binding.myTemplate, getString(R.string.ad_native_template_view))
+        AdManager.instance.loadNativeAd(binding.nativeAd, this, getString(R.string.ad_native_admob), binding.frameContainer, getString(R.string.ad_native_template_view))
 
 
-        AdManager.loadBannerAd(binding.mainGSmallBanner, binding.mainSmallBanner)
+        AdManager.instance.loadBannerAd(binding.bannerAd, binding.maxAdView)
 
 
     }
@@ -207,11 +206,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // fallback. This relies on itemCounter still being 1, so this runs once per activity.
         for (place in shayariArray) {
             shayariItems.add(
-                ShayariItem(
-                    id = itemCounter,
-                    imageUrl = imagePlaceholder[itemCounter - 1],
-                    quote = shayariArray[itemCounter - 1],
-                    type = 1
+                Category(
+                    id = 1,
+                    image = imagePlaceholder[itemCounter - 1],
+                    title = shayariArray[itemCounter - 1]
                 )
             )
             itemCounter++
@@ -242,7 +240,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun observeShayaris() {
-        viewModel.loadShayaris()
+        viewModel.launchFetch()
 
 
         try {
@@ -250,21 +248,20 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // On every emission, only items not already in the list are added, using ShayariItem
             // equality. Local items keep type 1 and these get type 2.
-            viewModel.shayaris.observe(this) { shayariList ->
+            viewModel.textLiveData.observe(this) { shayariList ->
 
-                shayariList.forEach { place ->
+                shayariList?.forEach { place ->
 
                     if (shayariItems.contains(place ).not()) {
 
                         Log.d("forEach", "inside for each:${place} ")
                         shayariItems.add(
-                            ShayariItem(
-                                uid = place.uid,
-                                imageUrl = place.imageUrl,
-                                quote = place.quote,
-                                label = place.label,
-                                id = place.id,
-                                type = 2
+                            Category(
+                                cateId = place.cateId,
+                                image = place.image,
+                                title = place.title,
+                                emoji = place.emoji,
+                                id = 2
                             )
                         )
 
@@ -353,7 +350,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * list stays hidden until that timer finishes.
      */
     private fun refreshAdapter() {
-        mainAdapter.notifyDataSetChanged(shayariItems)
+        mainAdapter.submitList(shayariItems.toList())
         startSplash()
     }
 
@@ -384,7 +381,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val db: FavoriteDao = favoriteDatabase.favoriteDao()
 
 
-            favoriteList = db.getFavorites() as MutableList<FavorateEntity>
+            favoriteList = db.getFavorites() as MutableList<FavoriteEntity>
 
             // Toasts need the main thread, so the result is reported there.
             withContext(Dispatchers.Main) {
@@ -446,7 +443,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val intent = Intent(this, ShayariListActivity::class.java)
                 // The list screen reads this extra under the key from
                 // LoadingHelper.getLabelCool(), with value 0, plus a "heading" for its title.
-                intent.putExtra(LoadingHelper.getLabelCool(), 0)
+                intent.putExtra(LoadingHelper.idKey, 0)
                 intent.putExtra("heading", "Favorite List")
                 startActivity(intent)
             }
@@ -464,7 +461,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             R.id.itemFavoriteList -> {
                 val intent = Intent(this, ShayariListActivity::class.java)
-                intent.putExtra(LoadingHelper.getLabelCool(), 0)
+                intent.putExtra(LoadingHelper.idKey, 0)
                 intent.putExtra("heading", "Favorite List")
                 startActivity(intent)
             }
@@ -579,7 +576,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from the screens opened here.
-        AdManager.showInterstitialAd(this, activity = this)
+        AdManager.loadInterstitialDefault(AdManager.instance, this, null, this, null, 10, null)
     }
 
 

@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import app.binding.CoordinatorAdBinding
 import app.favorite.FavoriteEntity
-import feed.KahaniViewModel
+import app.feed.ObritecKahaniViewModel
 import shayari.ShayariListFragment
 import ads.AdManager
 import ads.LoadingHelper
 import ads.ThirtySecondTimer
-import constants.Constants
+import app.notify.NotificationHelper
 import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
 import com.obritec.newlovestatusinhindiapp.R
 import com.google.android.gms.ads.AdRequest
@@ -33,7 +33,7 @@ class ShayariListActivity : AppCompatActivity() {
     private var label: String = "";
     private var favorites: MutableList<FavoriteEntity> = ArrayList()
     private val adRequest: AdRequest = AdRequest.Builder().build()
-    val viewModel: KahaniViewModel by viewModels()
+    val viewModel: ObritecKahaniViewModel by viewModels()
     private var categoryId: String = "111AllHinduGod"
     private var aaratiId: Int = 1
     val shayariList: MutableList<String> = ArrayList()
@@ -177,9 +177,9 @@ class ShayariListActivity : AppCompatActivity() {
         setContentView(binding.root)
         coordinatorLayout = findViewById(R.id.coordinatorContainer)
         LoadingHelper.showLoading(this)
-        val header = intent.getStringExtra(Constants.cateTitleKey)
-        categoryId = intent.getStringExtra(Constants.cateIdKey) ?: "111RomanticLoveQuotes"
-        label = intent.getStringExtra(Constants.emojiKey) ?: getString(R.string.emoji_like_violet)
+        val header = intent.getStringExtra(NotificationHelper.cateTitleKey)
+        categoryId = intent.getStringExtra(NotificationHelper.cateIdKey) ?: "111RomanticLoveQuotes"
+        label = intent.getStringExtra(NotificationHelper.emojiKey) ?: getString(R.string.emoji_like_violet)
         // The key is read from "_id". openFavoriteList writes LoadingHelper.idKey, so the two only
         // meet if that constant holds the same name.
         val key = intent.getIntExtra("_id", 0)
@@ -209,15 +209,15 @@ class ShayariListActivity : AppCompatActivity() {
     }
 
     private fun setupAds() {
-        LoadingHelper.showView(binding.googleShayariListSmallBanner)
-        LoadingHelper.showView(binding.shayariListSmallBanner)
-        AdManager.loadBannerAd(binding.googleShayariListSmallBanner, binding.shayariListSmallBanner)
+        with(LoadingHelper) { binding.bannerAd.showView() }
+        with(LoadingHelper) { binding.maxAdView.showView() }
+        AdManager.instance.loadBannerAd(binding.bannerAd, binding.maxAdView)
     }
 
     private fun startTimer() {
         tic = object : ThirtySecondTimer() {
             override fun onFinish() {
-                AdManager.loadInterstitial(
+                AdManager.instance.loadInterstitial(
                     this@ShayariListActivity,
                     getString(R.string.main_admob_interstitial_id),
                     this@ShayariListActivity,

@@ -5,6 +5,7 @@ import android.util.Log
 import android.webkit.WebView
 
 import com.dailymotion.player.android.sdk.ads.DailymotionAds
+import com.dailymotion.player.android.sdk.ads.LogLevel
 import com.dailymotion.player.android.sdk.listeners.AdListener
 import com.dailymotion.player.android.sdk.listeners.PlayerListener
 import com.dailymotion.player.android.sdk.listeners.VideoListener
@@ -35,13 +36,13 @@ object Dailymotion {
             // If the ads dependency is absent at runtime, touching its classes throws
             // NoClassDefFoundError instead of returning a value.
             return try {
-                DailymotionAds.isAvailable
+                DailymotionAds.INSTANCE.isAvailable
             } catch (e: NoClassDefFoundError) {
                 val levels = f_2.a
                 // Warnings are printed unless logging is disabled or the warning level is not enabled
-                if (if (levels.isEmpty() || levels.contains(LogLevel.None)) false
-                    else if (levels.contains(LogLevel.All)) true
-                    else levels.contains(LogLevel.Warning)
+                if (if (levels.isEmpty() || levels.contains(LogLevel.None.INSTANCE)) false
+                    else if (levels.contains(LogLevel.All.INSTANCE)) true
+                    else levels.contains(LogLevel.Warning.INSTANCE)
                 ) {
                     Log.w(
                         "dm_android_sdk",

@@ -15,10 +15,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -28,12 +32,10 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import e.c_2;
-
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeActivity extends AppCompatActivity {
-   private final c_2 permissionLauncher;
+   private final ActivityResultLauncher<String> permissionLauncher;
    private int selectedTab;
    public BottomNavigationBinding binding;
 
@@ -42,40 +44,40 @@ public final class HomeActivity extends AppCompatActivity {
       if (current != null) {
          return current;
       } else {
-         l_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
 
-   public final void showFragment(q_2 fragment, int tab) {
-      l_2.e(fragment, "fragment");
-      J_2 fragmentManager = this.getSupportFragmentManager();
-      l_2.d(fragmentManager, "getSupportFragmentManager(...)");
-      S_2 transaction = fragmentManager.p();
-      l_2.d(transaction, "beginTransaction(...)");
-      transaction.n(2131362133, fragment);
-      transaction.f(null);
-      transaction.g();
+   public final void showFragment(Fragment fragment, int tab) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
+      transaction.replace(2131362133, fragment);
+      transaction.addToBackStack(null);
+      transaction.commit();
       // Only tabs 0 to 3 move the bottom navigation highlight. Other values leave it unchanged.
       if (0 <= tab && tab < 4) {
          this.selectedTab = tab;
          Menu menu = this.getBinding().bottomNavigation.getMenu();
-         l_2.d(menu, "getMenu(...)");
+         Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
          menu.getItem(this.selectedTab).setChecked(true);
       }
 
    }
 
    public final void setBinding(BottomNavigationBinding binding) {
-      l_2.e(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
    public final void showExitDialog() {
       View dialogView = this.getLayoutInflater().inflate(2131558472, null);
-      l_2.d(dialogView, "inflate(...)");
-      androidx.appcompat.app.c_2 dialog = new androidx.appcompat.app.c_2.a_2(this).setView(dialogView).create();
-      l_2.d(dialog, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+      AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
+      Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       View cancelButton = (TextView) dialogView.findViewById(2131362301);
       View exitButton = (TextView) dialogView.findViewById(2131362364);
       MaxAdView adView = (MaxAdView) dialogView.findViewById(2131362033);
@@ -108,7 +110,7 @@ public final class HomeActivity extends AppCompatActivity {
    protected void onResume() {
       super.onResume();
       // This runs on every resume, not only the first start.
-      AdManager.showAdWithDefaults(AdManager.instance, this, null, this, null, 10, null);
+      AdManager.loadInterstitialDefault(AdManager.instance, this, null, this, null, 10, null);
    }
 
    private final void initAds() {
@@ -122,13 +124,13 @@ public final class HomeActivity extends AppCompatActivity {
    }
 
    private static final void onMobileAdsInitialized(HomeActivity activity, InitializationStatus it) {
-      l_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       AppLovinSdk.getInstance(activity).initializeSdk(configuration -> onAppLovinInitialized(configuration));
    }
 
    private static final void onAppLovinInitialized(AppLovinSdkConfiguration configuration) {
-      // Nothing is done with the configuration beyond the l_2.e call.
-      l_2.e(configuration, "configuration");
+      // Nothing is done with the configuration beyond the null check.
+      Intrinsics.checkNotNullParameter(configuration, "configuration");
    }
 
    private static final void onNotificationResult(HomeActivity activity, boolean granted) {
@@ -141,11 +143,11 @@ public final class HomeActivity extends AppCompatActivity {
       }
    }
 
-   private static final void onExitDialogCancel(androidx.appcompat.app.c_2 dialog, View view) {
+   private static final void onExitDialogCancel(AlertDialog dialog, View view) {
       dialog.dismiss();
    }
 
-   private static final void onExitDialogConfirm(androidx.appcompat.app.c_2 dialog, HomeActivity activity, View view) {
+   private static final void onExitDialogConfirm(AlertDialog dialog, HomeActivity activity, View view) {
       dialog.dismiss();
       activity.finish();
    }
@@ -155,7 +157,7 @@ public final class HomeActivity extends AppCompatActivity {
    }
 
    private static final boolean onBottomNavItemSelected(HomeActivity activity, MenuItem it) {
-      l_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       switch (it.getItemId()) {
          case 2131362279:
             activity.showFragment(new HomeFragment(), 1);
@@ -181,10 +183,10 @@ public final class HomeActivity extends AppCompatActivity {
       // the granted path.
       if (Build.VERSION.SDK_INT >= 33) {
          // 0 is PackageManager.PERMISSION_GRANTED.
-         if (androidx.core.content.a_2.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             this.onPermissionGranted();
          } else {
-            permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
          }
       } else {
          this.onPermissionGranted();
@@ -193,7 +195,7 @@ public final class HomeActivity extends AppCompatActivity {
    }
 
    private final void showPermissionRationale() {
-      new androidx.appcompat.app.c_2.a_2(this).setTitle("Notification Permission Needed").setMessage("This app needs the Notification permission to show notifications.").setPositiveButton("OK", (dialog, which) -> {
+      new AlertDialog.Builder(this).setTitle("Notification Permission Needed").setMessage("This app needs the Notification permission to show notifications.").setPositiveButton("OK", (dialog, which) -> {
          onRationaleConfirmed(this, dialog, which);
       }).setNegativeButton("Cancel", (dialog, which) -> {
          onRationaleDismissed(dialog, which);
@@ -201,7 +203,7 @@ public final class HomeActivity extends AppCompatActivity {
    }
 
    private static final void onRationaleConfirmed(HomeActivity activity, DialogInterface dialog, int which) {
-      activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+      activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
    }
 
    private static final void onRationaleDismissed(DialogInterface dialog, int which) {
@@ -216,9 +218,9 @@ public final class HomeActivity extends AppCompatActivity {
     * activity is started.
     */
    public HomeActivity() {
-      c_2 launcher = registerForActivityResult(new f.c_2(),
+      ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             granted -> onNotificationResult(this, ((Boolean) granted).booleanValue()));
-      l_2.d(launcher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.permissionLauncher = launcher;
    }
 }

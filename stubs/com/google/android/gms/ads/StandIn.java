@@ -1,0 +1,23 @@
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK (not served here): shared by the stand-in ad classes,
+ * which answer every load with "no fill" on the main looper, as the SDK calls back.
+ */
+public final class StandIn {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private StandIn() {
+    }
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public static LoadAdError noFill() {
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
+    }
+}
