@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.applovin.mediation.MaxStandIn;
+
 /** Stand-in for the AppLovin MAX SDK's banner view: a frame that never fills. */
 public class MaxAdView extends FrameLayout {
     public MaxAdView(Context context, AttributeSet attrs) {
@@ -12,5 +14,7 @@ public class MaxAdView extends FrameLayout {
 
     /** Nothing listens to the banners here, so the "no fill" answer has nobody to reach. */
     public void loadAd() {
+        MaxStandIn.load("banner", () -> {
+        });
     }
 }

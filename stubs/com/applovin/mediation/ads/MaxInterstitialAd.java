@@ -1,11 +1,9 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxStandIn;
 
 /** Stand-in for the AppLovin MAX SDK's interstitial: every load reports "no fill". */
 public class MaxInterstitialAd {
@@ -21,7 +19,7 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MaxStandIn.load(adUnitId, () -> {
             if (listener != null) {
                 listener.onAdLoadFailed(adUnitId, MaxError.NO_FILL_ERROR);
             }

@@ -1,11 +1,9 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxStandIn;
 
 /** Stand-in for the AppLovin MAX SDK's native ad loader: every load reports "no fill". */
 public class MaxNativeAdLoader {
@@ -21,7 +19,7 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MaxStandIn.load(adUnitId, () -> {
             if (listener != null) {
                 listener.onNativeAdLoadFailed(adUnitId, MaxError.NO_FILL_ERROR);
             }

@@ -8,7 +8,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class AdLoader {
     private final AdListener adListener;
 
-    private AdLoader(AdListener adListener) {
+    private AdLoader(String adUnitId, AdListener adListener) {
+        StandIn.requestedAdUnits.add(adUnitId);
         this.adListener = adListener;
     }
 
@@ -21,9 +22,11 @@ public final class AdLoader {
     }
 
     public static final class Builder {
+        private final String adUnitId;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -36,7 +39,7 @@ public final class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(adListener);
+            return new AdLoader(adUnitId, adListener);
         }
     }
 }

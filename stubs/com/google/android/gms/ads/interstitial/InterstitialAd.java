@@ -10,6 +10,7 @@ import com.google.android.gms.ads.StandIn;
 /** Stand-in for the Mobile Ads SDK's interstitial: every load reports "no fill". */
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        StandIn.requestedAdUnits.add(adUnitId);
         StandIn.post(() -> callback.onAdFailedToLoad(StandIn.noFill()));
     }
 
