@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -35,6 +41,18 @@ public final class TestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Points the Firestore stand-in at a data file holding this JSON. */
+    public static void useFirestoreData(String json) {
+        try {
+            File file = File.createTempFile("firestore", ".json");
+            file.deleteOnExit();
+            Files.write(file.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+            System.setProperty(FirebaseFirestore.DATA_PROPERTY, file.getPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

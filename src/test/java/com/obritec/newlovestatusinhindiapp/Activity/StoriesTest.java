@@ -1,0 +1,179 @@
+package com.obritec.newlovestatusinhindiapp.Activity;
+
+import static app.TestSupport.await;
+import static app.TestSupport.idleUntil;
+import static app.TestSupport.useFirestoreData;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.like.LikeButton;
+import com.obritec.HindiMoralStories2021.Activity.ReadingActivity;
+import com.obritec.HindiMoralStories2021.R;
+import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.TestSupport;
+import app.favorite.FavoriteDao;
+import app.favorite.FavoriteEntity;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoriesTest {
+    private FavoriteDao dao;
+
+    @Before
+    public void setUp() {
+        useFirestoreData("{'DilShayariTextData': {'fables': {'name': 'Fables', 'imageLink': 'https://example.com/f.jpg', 'emoji': '*'}},"
+                + " 'ObritecKahaniText': {'fables': {'sData': {'data': {'data': '<item>One</item><item>Two\\\\nlines</item>'}}}}}");
+        FavoriteDatabase database = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
+        TestSupport.background(() -> {
+            database.clearAllTables();
+            return null;
+        });
+        dao = database.favoriteDao();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
+    }
+
+    private static RecyclerView storyList(ShayariListActivity activity) {
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorContainer) != null);
+        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorContainer).getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static String storyText(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.shayari_text)).getText().toString();
+    }
+
+    @Test
+    public void categoriesShowBundledAndFirestoreOnesAndOpenTheirStories() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.binding.recyclerView;
+        int bundled = main.getResources().getStringArray(R.array.dil_shayari_array_hindi).length;
+        idleUntil(() -> grid.getAdapter().getItemCount() == bundled + 1);
+        assertEquals(View.GONE, grid.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 40000);
+        shadowOf(main).clearNextStartedActivities();
+
+        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent bundledStories = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShayariListActivity.class.getName(), bundledStories.getComponent().getClassName());
+        assertEquals(1, bundledStories.getIntExtra("_id", -1));
+        assertEquals(5, bundledStories.getIntExtra("aaratiID", -1));
+
+        grid.findViewHolderForAdapterPosition(bundled).itemView.performClick();
+        Intent firestoreStories = shadowOf(main).getNextStartedActivity();
+        assertEquals(2, firestoreStories.getIntExtra("_id", -1));
+        assertEquals("fables", firestoreStories.getStringExtra("cate_id"));
+        assertEquals("Fables", firestoreStories.getStringExtra("cate_title"));
+        assertEquals("*", firestoreStories.getStringExtra("emoji"));
+    }
+
+    @Test
+    public void theDrawerOpensTheSavedListAndTheVideosAndCopiesTheMailAndBackClosesIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.binding.drawerLayout.openDrawer(Gravity.START, false);
+        assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.START));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+
+        main.onNavigationItemSelected(main.binding.navigationView.getMenu().findItem(R.id.itemFavoriteList));
+        Intent saved = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShayariListActivity.class.getName(), saved.getComponent().getClassName());
+        assertEquals(0, saved.getIntExtra("_id", -1));
+        main.onNavigationItemSelected(main.binding.navigationView.getMenu().findItem(R.id.itemVideo));
+        assertEquals("com.obritec.HindiMoralStories2021.Video.VideoCategoryActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.onNavigationItemSelected(main.binding.navigationView.getMenu().findItem(R.id.itemAboutUs));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMailId).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("contact@mail.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("ID Copy SuccessFully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachListPathShowsItsStories() {
+        Intent bundled = new Intent(RuntimeEnvironment.getApplication(), ShayariListActivity.class)
+                .putExtra("_id", 1).putExtra("aaratiID", 9);
+        RecyclerView sad = storyList(Robolectric.buildActivity(ShayariListActivity.class, bundled).setup().get());
+        String[] sadStatus = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.sadstatus);
+        assertEquals(sadStatus.length, sad.getAdapter().getItemCount());
+        assertEquals(sadStatus[0], storyText(sad, 0));
+
+        Intent firestore = new Intent(RuntimeEnvironment.getApplication(), ShayariListActivity.class)
+                .putExtra("_id", 2).putExtra("cate_id", "fables").putExtra("cate_title", "Fables");
+        ShayariListActivity fables = Robolectric.buildActivity(ShayariListActivity.class, firestore).setup().get();
+        RecyclerView fablesList = storyList(fables);
+        assertEquals("Fables", fables.binding.bodyText.getText().toString());
+        assertEquals("One", storyText(fablesList, 0));
+        assertEquals("Two\nlines", storyText(fablesList, 1));
+        assertEquals("", storyText(fablesList, 2));
+
+        ShayariListActivity empty = Robolectric.buildActivity(ShayariListActivity.class).setup().get();
+        idleUntil(() -> "You can save favorite Stories".equals(ShadowToast.getTextOfLatestToast()));
+        await(c -> dao.insertFavorite(new FavoriteEntity(0, true, "Saved one", "*"), c));
+        RecyclerView saved = storyList(Robolectric.buildActivity(ShayariListActivity.class).setup().get());
+        assertEquals("Saved one", storyText(saved, 0));
+        assertTrue(empty.binding.subtitleText.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void likeThenUnlikeLeavesTheStoreAsItWas() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent bundled = new Intent(RuntimeEnvironment.getApplication(), ShayariListActivity.class)
+                .putExtra("_id", 1).putExtra("aaratiID", 2);
+        RecyclerView list = storyList(Robolectric.buildActivity(ShayariListActivity.class, bundled).setup().get());
+        LikeButton like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.singleShyariLike);
+        String story = storyText(list, 0);
+
+        like.performClick();
+        idleUntil(() -> MainActivity.Companion.getFavoriteList().size() == 1);
+        List<FavoriteEntity> stored = await(c -> dao.getFavorites(c));
+        assertEquals(story, stored.get(0).getShayari());
+
+        like.performClick();
+        idleUntil(() -> TestSupport.<List<FavoriteEntity>>await(c -> dao.getFavorites(c)).isEmpty());
+    }
+
+    @Test
+    public void readingShowsTheStoryOrNull() {
+        Intent story = new Intent(RuntimeEnvironment.getApplication(), ReadingActivity.class).putExtra("editshayari", "A story");
+        assertEquals("A story", Robolectric.buildActivity(ReadingActivity.class, story).setup().get().getBinding().textView.getText().toString());
+        assertEquals("null", Robolectric.buildActivity(ReadingActivity.class).setup().get().getBinding().textView.getText().toString());
+    }
+}
