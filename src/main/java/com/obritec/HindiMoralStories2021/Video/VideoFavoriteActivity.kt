@@ -73,6 +73,7 @@ class VideoFavoriteActivity : AppCompatActivity() {
 
         // This must come before loadFavoriteVideos, because its coroutine reads favoriteDatabase.
         favoriteDatabase = FavoriteDatabase.getDatabase(applicationContext)
+        VideoCategoryActivity.favoriteDatabase = favoriteDatabase
         loadFavoriteVideos()
 
         setupBannerAds()

@@ -17,6 +17,7 @@ import app.feed.VideoDetailViewModel
 import app.videolist.VideoAdapter
 import app.model.VideoData
 import com.obritec.HindiMoralStories2021.R
+import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
 
 class VideoPlayActivity : AppCompatActivity() {
     lateinit var vCategoryData: VideoData
@@ -137,6 +138,7 @@ class VideoPlayActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding=ProgressRecyclerAdBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        VideoCategoryActivity.favoriteDatabase = FavoriteDatabase.getDatabase(applicationContext)
 
         try {
 

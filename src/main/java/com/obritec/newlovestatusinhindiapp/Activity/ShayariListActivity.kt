@@ -176,6 +176,7 @@ class ShayariListActivity : AppCompatActivity() {
         binding = CoordinatorAdBinding.inflate(layoutInflater)
         setContentView(binding.root)
         coordinatorLayout = findViewById(R.id.coordinatorContainer)
+        MainActivity.favoriteDatabase = FavoriteDatabase.getDatabase(applicationContext)
         LoadingHelper.showLoading(this)
         val header = intent.getStringExtra(NotificationHelper.cateTitleKey)
         categoryId = intent.getStringExtra(NotificationHelper.cateIdKey) ?: "111RomanticLoveQuotes"

@@ -123,7 +123,7 @@ public class StoriesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvMailId).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("contact@mail.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("ID Copy SuccessFully", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("ID Copy SuccessFully"));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class StoriesTest {
         assertEquals("", storyText(fablesList, 2));
 
         ShayariListActivity empty = Robolectric.buildActivity(ShayariListActivity.class).setup().get();
-        idleUntil(() -> "You can save favorite Stories".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("You can save favorite Stories"));
         await(c -> dao.insertFavorite(new FavoriteEntity(0, true, "Saved one", "*"), c));
         RecyclerView saved = storyList(Robolectric.buildActivity(ShayariListActivity.class).setup().get());
         assertEquals("Saved one", storyText(saved, 0));

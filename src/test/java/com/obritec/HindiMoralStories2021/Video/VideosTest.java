@@ -1,0 +1,138 @@
+package com.obritec.HindiMoralStories2021.Video;
+
+import static app.TestSupport.idleUntil;
+import static app.TestSupport.useFirestoreData;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dailymotion.player.android.sdk.PlayerView;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.like.LikeButton;
+import com.obritec.HindiMoralStories2021.R;
+import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.TestSupport;
+import app.favorite.VideoFavoriteEntity;
+import app.model.VideoData;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideosTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startProviders(RuntimeEnvironment.getApplication());
+        useFirestoreData("{'VideoRecycler': {'fables': {'name': 'Fables', 'imageLink': 'https://example.com/f.jpg',"
+                + " 'vData': {'data': {'data': ' x1, x2 ,,x3,'}}}}}");
+        FavoriteDatabase database = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
+        TestSupport.background(() -> {
+            database.clearAllTables();
+            return null;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
+        PlayerView.failNextSetups(0);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list;
+    }
+
+    private static Intent playIntent(VideoData category) {
+        return new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("vData", category);
+    }
+
+    @Test
+    public void categoriesAppearInAGridAndATapOpensTheCategory() {
+        VideoCategoryActivity categories = Robolectric.buildActivity(VideoCategoryActivity.class).setup().get();
+        RecyclerView grid = categories.binding.recyclerView;
+        idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, categories.binding.progressBar.getVisibility());
+        assertEquals("Mega Videos Collection", categories.getSupportActionBar().getTitle());
+        shadowOf(categories).clearNextStartedActivities();
+
+        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(categories).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(new VideoData("fables", "Fables", "https://example.com/f.jpg"), play.getSerializableExtra("vData"));
+
+        categories.binding.fab.performClick();
+        assertEquals(VideoFavoriteActivity.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategorysVideosListTrimmedAndALikeIsSavedAndShownLiked() {
+        Robolectric.buildActivity(VideoCategoryActivity.class).setup();
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, playIntent(new VideoData("fables", "Fables", ""))).setup().get();
+        idleUntil(() -> play.getVideoList().size() == 5);
+        assertEquals("Fables", play.getSupportActionBar().getTitle());
+        assertEquals(View.GONE, play.binding.progressBar.getVisibility());
+        String[] expected = {"x1", "x2", "", "x3", ""};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], play.getVideoList().get(i).getVideoLink());
+        }
+
+        RecyclerView list = laidOut(play.binding.recyclerView);
+        ((LikeButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.star_button)).performClick();
+        idleUntil(() -> ShadowToast.showedToast("Video Added to favorite list"));
+
+        VideoFavoriteActivity saved = Robolectric.buildActivity(VideoFavoriteActivity.class).setup().get();
+        idleUntil(() -> saved.binding.recyclerView.getAdapter() != null);
+        RecyclerView savedList = laidOut(saved.binding.recyclerView);
+        assertEquals(1, savedList.getAdapter().getItemCount());
+        VideoFavoriteEntity first = saved.favoriteList.get(0);
+        assertEquals("x1", first.getVideoLink());
+        assertTrue(((LikeButton) savedList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.star_button)).isLiked());
+
+        shadowOf(saved).clearNextStartedActivities();
+        savedList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent single = shadowOf(saved).getNextStartedActivity();
+        assertEquals(VideoSinglePlayActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals("x1", single.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void withoutVDataItToastsAndShowsNothing() {
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("Something Went Wrong please Restart App :("));
+        assertEquals(null, play.binding.recyclerView.getAdapter());
+    }
+
+    @Test
+    public void thePlayerGetsTheStrippedIdAndFillsTheFrameAfterAFailedSetup() {
+        PlayerView.failNextSetups(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSinglePlayActivity.class)
+                .putExtra("videoId", "https://www.dailymotion.com/thumbnail/video/x7tgad0");
+        VideoSinglePlayActivity single = Robolectric.buildActivity(VideoSinglePlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PlayerView player = single.dplayer;
+        assertEquals("x7tgad0", player.getVideoId());
+        assertEquals(player, single.binding.frameLayout.getChildAt(0));
+        assertEquals(1, single.binding.frameLayout.getChildCount());
+        assertEquals("fit", player.getScaleMode());
+        assertTrue(player.isPlaying());
+        assertEquals(View.GONE, single.binding.linearLayout.getVisibility());
+    }
+}
