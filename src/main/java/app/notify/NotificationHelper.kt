@@ -42,6 +42,7 @@ object NotificationHelper {
     }
 
     fun notifyUpdate(context: Context, cateId: String?, cateTitle: String?, notiTitle: String, notiBody: String) {
+        showLinkNotification(context, notiTitle, notiBody, "https://play.google.com/store/apps/details?id=" + context.packageName)
     }
 
     fun showLinkNotification(context: Context, notiTitle: String, notiBody: String, appLink: String) {
@@ -80,6 +81,7 @@ object NotificationHelper {
         intent.putExtra(cateTitleKey, cateTitle)
         // The emoji is picked when the notification is built, not when it is tapped.
         intent.putExtra(emojiKey, EmojiHelper.getEmoji())
+        intent.putExtra("_id", 2)
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         val i = PendingIntent.getActivity(
             context,

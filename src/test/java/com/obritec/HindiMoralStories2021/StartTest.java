@@ -34,6 +34,8 @@ public class StartTest {
         assertEquals("app_open", FirebaseAnalytics.getInstance(app).getLoggedEvents().get(0).first);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals(4, manager.getNotificationChannels().size());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("IMAGE_NOTI").getImportance());
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, manager.getNotificationChannel("OTHER_NOTI").getImportance());
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
