@@ -441,8 +441,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.itemFavorite -> {
 
                 val intent = Intent(this, ShayariListActivity::class.java)
-                // The list screen reads this extra under the key from
-                // LoadingHelper.getLabelCool(), with value 0, plus a "heading" for its title.
+                // The list screen reads this extra under the key from LoadingHelper.idKey, with
+                // value 0, plus a "heading" for its title.
                 intent.putExtra(LoadingHelper.idKey, 0)
                 intent.putExtra("heading", "Favorite List")
                 startActivity(intent)
