@@ -6,6 +6,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase;
+
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -73,6 +80,22 @@ public final class TestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Empties the saved stories and videos. */
+    public static void clearStore() {
+        background(() -> {
+            FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+            return null;
+        });
+    }
+
+    /** Lays a list out on a tall screen, so that its rows exist to be tapped. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        return list;
     }
 
     /** Runs blocking work off the main thread, as the app does, and returns its result. */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotEquals;
 
 import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase;
 
+import app.TestSupport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +23,8 @@ public class FavoriteDatabaseTest {
 
     @Before
     public void openAsTheCallersDo() {
-        FavoriteDatabase database = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
-        background(() -> {
-            database.clearAllTables();
-            return null;
-        });
-        dao = database.favoriteDao();
+        TestSupport.clearStore();
+        dao = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obritec.HindiMoralStories2021.Video;
 
 import static app.TestSupport.idleUntil;
+import static app.TestSupport.laidOut;
 import static app.TestSupport.useFirestoreData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import com.dailymotion.player.android.sdk.PlayerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.like.LikeButton;
 import com.obritec.HindiMoralStories2021.R;
-import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,23 +39,13 @@ public class VideosTest {
         TestSupport.startProviders(RuntimeEnvironment.getApplication());
         useFirestoreData("{'VideoRecycler': {'fables': {'name': 'Fables', 'imageLink': 'https://example.com/f.jpg',"
                 + " 'vData': {'data': {'data': ' x1, x2 ,,x3,'}}}}}");
-        FavoriteDatabase database = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
-        TestSupport.background(() -> {
-            database.clearAllTables();
-            return null;
-        });
+        TestSupport.clearStore();
     }
 
     @After
     public void tearDown() {
         System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
         PlayerView.failNextSetups(0);
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list;
     }
 
     private static Intent playIntent(VideoData category) {

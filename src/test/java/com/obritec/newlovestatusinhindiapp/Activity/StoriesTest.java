@@ -2,6 +2,7 @@ package com.obritec.newlovestatusinhindiapp.Activity;
 
 import static app.TestSupport.await;
 import static app.TestSupport.idleUntil;
+import static app.TestSupport.laidOut;
 import static app.TestSupport.useFirestoreData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,12 +50,8 @@ public class StoriesTest {
     public void setUp() {
         useFirestoreData("{'DilShayariTextData': {'fables': {'name': 'Fables', 'imageLink': 'https://example.com/f.jpg', 'emoji': '*'}},"
                 + " 'ObritecKahaniText': {'fables': {'sData': {'data': {'data': '<item>One</item><item>Two\\\\nlines</item>'}}}}}");
-        FavoriteDatabase database = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
-        TestSupport.background(() -> {
-            database.clearAllTables();
-            return null;
-        });
-        dao = database.favoriteDao();
+        TestSupport.clearStore();
+        dao = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao();
     }
 
     @After
@@ -64,10 +61,7 @@ public class StoriesTest {
 
     private static RecyclerView storyList(ShayariListActivity activity) {
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorContainer) != null);
-        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorContainer).getView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return laidOut((RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorContainer).getView());
     }
 
     private static String storyText(RecyclerView list, int position) {
@@ -83,8 +77,7 @@ public class StoriesTest {
         assertEquals(View.GONE, grid.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, grid.getVisibility());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 40000);
+        laidOut(grid);
         shadowOf(main).clearNextStartedActivities();
 
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
