@@ -14,7 +14,6 @@ public class MaxAdView extends FrameLayout {
 
     /** Nothing listens to the banners here, so the "no fill" answer has nobody to reach. */
     public void loadAd() {
-        MaxStandIn.load("banner", () -> {
-        });
+        MaxStandIn.requestedAdUnits.add("banner");
     }
 }
