@@ -21,6 +21,7 @@ class ShayariListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val recyclerView = RecyclerView(requireContext())
+        recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = VerticalShayariAdapter(items.toMutableList(), requireContext())
         return recyclerView

@@ -3,15 +3,17 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.obritec.HindiMoralStories2021.R;
+import com.obritec.HindiMoralStories2021.v2.Activity.HomeActivity;
 import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -24,6 +26,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import app.binding.NativeAdLayoutBinding;
+import app.home.HomeFragment;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -90,12 +96,14 @@ public final class TestSupport {
         });
     }
 
-    /** Lays a list out on a tall screen, so that its rows exist to be tapped. */
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        return list;
+    /** Taps one of the shortcuts on Home's home tab and returns the screen that it starts. */
+    public static Intent startedFromHome(Function<NativeAdLayoutBinding, View> shortcut) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).clearNextStartedActivities();
+        shortcut.apply(((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.container)).binding).performClick();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Runs blocking work off the main thread, as the app does, and returns its result. */

@@ -26,8 +26,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VideoCategoryActivity : AppCompatActivity() {
     /**
-     * Shared by all instances. favoriteDatabase is set only in onCreate, so reading it before any
-     * instance was created throws UninitializedPropertyAccessException.
+     * Shared by all instances. favoriteDatabase is set in onCreate here and in the screens that list
+     * videos, so reading it before any of them was created throws
+     * UninitializedPropertyAccessException.
      */
     companion object{
         lateinit var favoriteDatabase: FavoriteDatabase

@@ -36,8 +36,8 @@ class VideoFavoriteActivity : AppCompatActivity() {
 
 
     private fun loadFavoriteVideos() {
-        // Empties the favorites list held by VideoCategoryActivity before the database is read
-        // again.
+        // Empties the favorites list held by VideoCategoryActivity, which the adapter reads for
+        // unlikes, before the database is read again into it and into this screen's own list.
         if(VideoCategoryActivity.favoriteList.size>0){
             VideoCategoryActivity.favoriteList.clear()
         }
@@ -47,6 +47,7 @@ class VideoFavoriteActivity : AppCompatActivity() {
             favoriteList = favoriteDatabase.favoriteDao().getAll().toMutableList()
 
             withContext(Dispatchers.Main) {
+                VideoCategoryActivity.favoriteList = favoriteList.toMutableList()
                 setupRecyclerView()
             }
         }

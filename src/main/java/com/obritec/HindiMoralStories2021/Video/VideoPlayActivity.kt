@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressRecyclerAdBinding
@@ -18,6 +19,9 @@ import app.videolist.VideoAdapter
 import app.model.VideoData
 import com.obritec.HindiMoralStories2021.R
 import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VideoPlayActivity : AppCompatActivity() {
     lateinit var vCategoryData: VideoData
@@ -139,6 +143,15 @@ class VideoPlayActivity : AppCompatActivity() {
         binding=ProgressRecyclerAdBinding.inflate(layoutInflater)
         setContentView(binding.root)
         VideoCategoryActivity.favoriteDatabase = FavoriteDatabase.getDatabase(applicationContext)
+        // The rows read VideoCategoryActivity.favoriteList for their stars and unlikes, so it is
+        // filled from the store and the rows are redrawn.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val saved = VideoCategoryActivity.favoriteDatabase.favoriteDao().getAll().toMutableList()
+            withContext(Dispatchers.Main) {
+                VideoCategoryActivity.favoriteList = saved
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+            }
+        }
 
         try {
 

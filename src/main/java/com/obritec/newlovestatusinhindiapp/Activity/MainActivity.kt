@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     val shayariItems = mutableListOf<Category>()
 
     /**
-     * Next 1-based id for the local items. It also indexes both lists as itemCounter - 1.
+     * 1-based position of the next local item. It indexes both lists as itemCounter - 1.
      */
     private var itemCounter = 1
 
@@ -201,9 +201,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             imagePlaceholder.add(getImageUrl((i)))
         }
 
-        // Ids are 1-based and each string takes the URL at the same position: with 16 strings,
-        // item 1 gets the fixed URL, items 2 to 15 get their own URLs and item 16 gets the
-        // fallback. This relies on itemCounter still being 1, so this runs once per activity.
+        // Every bundled item carries id 1. Each string takes the URL at the same position: with
+        // 16 strings, item 1 gets the fixed URL, items 2 to 15 get their own URLs and item 16
+        // gets the fallback. This relies on itemCounter still being 1, so this runs once per
+        // activity.
         for (place in shayariArray) {
             shayariItems.add(
                 Category(
@@ -246,8 +247,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
 
 
-            // On every emission, only items not already in the list are added, using ShayariItem
-            // equality. Local items keep type 1 and these get type 2.
+            // On every emission, only items not already in the list are added, using Category
+            // equality. Bundled items carry id 1 and these get id 2.
             viewModel.textLiveData.observe(this) { shayariList ->
 
                 shayariList?.forEach { place ->

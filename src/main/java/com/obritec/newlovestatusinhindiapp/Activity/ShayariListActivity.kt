@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CoordinatorAdBinding
 import app.favorite.FavoriteEntity
 import app.feed.ObritecKahaniViewModel
@@ -177,6 +178,15 @@ class ShayariListActivity : AppCompatActivity() {
         setContentView(binding.root)
         coordinatorLayout = findViewById(R.id.coordinatorContainer)
         MainActivity.favoriteDatabase = FavoriteDatabase.getDatabase(applicationContext)
+        // The cards read MainActivity.favoriteList for their hearts and unlikes, so it is filled
+        // from the store (a list of its own) and the cards are redrawn.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val saved = MainActivity.favoriteDatabase.favoriteDao().getFavorites().toMutableList()
+            withContext(Dispatchers.Main) {
+                MainActivity.favoriteList = saved
+                (supportFragmentManager.findFragmentById(R.id.coordinatorContainer)?.view as? RecyclerView)?.adapter?.notifyDataSetChanged()
+            }
+        }
         LoadingHelper.showLoading(this)
         val header = intent.getStringExtra(NotificationHelper.cateTitleKey)
         categoryId = intent.getStringExtra(NotificationHelper.cateIdKey) ?: "111RomanticLoveQuotes"

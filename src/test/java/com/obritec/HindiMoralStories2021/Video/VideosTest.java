@@ -1,7 +1,7 @@
 package com.obritec.HindiMoralStories2021.Video;
 
 import static app.TestSupport.idleUntil;
-import static app.TestSupport.laidOut;
+import static app.TestSupport.startedFromHome;
 import static app.TestSupport.useFirestoreData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import com.dailymotion.player.android.sdk.PlayerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.like.LikeButton;
 import com.obritec.HindiMoralStories2021.R;
+import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import app.TestSupport;
+import app.favorite.FavoriteDao;
 import app.favorite.VideoFavoriteEntity;
 import app.model.VideoData;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
+    private FavoriteDao dao;
 
     @Before
     public void setUp() {
@@ -40,6 +45,8 @@ public class VideosTest {
         useFirestoreData("{'VideoRecycler': {'fables': {'name': 'Fables', 'imageLink': 'https://example.com/f.jpg',"
                 + " 'vData': {'data': {'data': ' x1, x2 ,,x3,'}}}}}");
         TestSupport.clearStore();
+        dao = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao();
+        VideoCategoryActivity.Companion.setFavoriteList(new ArrayList<>());
     }
 
     @After
@@ -54,14 +61,15 @@ public class VideosTest {
 
     @Test
     public void categoriesAppearInAGridAndATapOpensTheCategory() {
-        VideoCategoryActivity categories = Robolectric.buildActivity(VideoCategoryActivity.class).setup().get();
+        VideoCategoryActivity categories = Robolectric.buildActivity(VideoCategoryActivity.class).setup().visible().get();
         RecyclerView grid = categories.binding.recyclerView;
         idleUntil(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, categories.binding.progressBar.getVisibility());
         assertEquals("Mega Videos Collection", categories.getSupportActionBar().getTitle());
         shadowOf(categories).clearNextStartedActivities();
 
-        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent play = shadowOf(categories).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(new VideoData("fables", "Fables", "https://example.com/f.jpg"), play.getSerializableExtra("vData"));
@@ -70,11 +78,15 @@ public class VideosTest {
         assertEquals(VideoFavoriteActivity.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static LikeButton star(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.star_button);
+    }
+
     @Test
     public void aCategorysVideosListTrimmedAndALikeIsSavedAndShownLiked() {
-        Robolectric.buildActivity(VideoCategoryActivity.class).setup();
-        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, playIntent(new VideoData("fables", "Fables", ""))).setup().get();
-        idleUntil(() -> play.getVideoList().size() == 5);
+        TestSupport.await(c -> dao.insertVideoFavorite(new VideoFavoriteEntity(0, true, "x2"), c));
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, playIntent(new VideoData("fables", "Fables", ""))).setup().visible().get();
+        idleUntil(() -> play.getVideoList().size() == 5 && play.binding.recyclerView.getChildCount() > 1);
         assertEquals("Fables", play.getSupportActionBar().getTitle());
         assertEquals(View.GONE, play.binding.progressBar.getVisibility());
         String[] expected = {"x1", "x2", "", "x3", ""};
@@ -82,23 +94,36 @@ public class VideosTest {
             assertEquals(expected[i], play.getVideoList().get(i).getVideoLink());
         }
 
-        RecyclerView list = laidOut(play.binding.recyclerView);
-        ((LikeButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.star_button)).performClick();
+        RecyclerView list = play.binding.recyclerView;
+        idleUntil(() -> star(list, 1).isLiked());
+        star(list, 0).performClick();
         idleUntil(() -> ShadowToast.showedToast("Video Added to favorite list"));
 
-        VideoFavoriteActivity saved = Robolectric.buildActivity(VideoFavoriteActivity.class).setup().get();
-        idleUntil(() -> saved.binding.recyclerView.getAdapter() != null);
-        RecyclerView savedList = laidOut(saved.binding.recyclerView);
-        assertEquals(1, savedList.getAdapter().getItemCount());
-        VideoFavoriteEntity first = saved.favoriteList.get(0);
-        assertEquals("x1", first.getVideoLink());
-        assertTrue(((LikeButton) savedList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.star_button)).isLiked());
+        VideoFavoriteActivity saved = Robolectric.buildActivity(VideoFavoriteActivity.class).setup().visible().get();
+        RecyclerView savedList = saved.binding.recyclerView;
+        idleUntil(() -> savedList.getChildCount() == 2);
+        assertEquals("x2", saved.favoriteList.get(0).getVideoLink());
+        assertEquals("x1", saved.favoriteList.get(1).getVideoLink());
+        assertTrue(star(savedList, 1).isLiked());
 
         shadowOf(saved).clearNextStartedActivities();
-        savedList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        savedList.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent single = shadowOf(saved).getNextStartedActivity();
         assertEquals(VideoSinglePlayActivity.class.getName(), single.getComponent().getClassName());
         assertEquals("x1", single.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void savedVideosOpenedFromHomeShowTheirStarsAndAnUnlikeRemovesOne() {
+        TestSupport.await(c -> dao.insertVideoFavorite(new VideoFavoriteEntity(0, true, "x1"), c));
+        TestSupport.await(c -> dao.insertVideoFavorite(new VideoFavoriteEntity(0, true, "x2"), c));
+        VideoFavoriteActivity saved = Robolectric.buildActivity(VideoFavoriteActivity.class, startedFromHome(home -> home.bottomLayout)).setup().visible().get();
+        RecyclerView list = saved.binding.recyclerView;
+        idleUntil(() -> list.getChildCount() == 2);
+        assertTrue(star(list, 0).isLiked());
+
+        star(list, 0).performClick();
+        idleUntil(() -> TestSupport.background(dao::getAll).size() == 1);
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.obritec.newlovestatusinhindiapp.Activity;
 
 import static app.TestSupport.await;
 import static app.TestSupport.idleUntil;
-import static app.TestSupport.laidOut;
+import static app.TestSupport.startedFromHome;
 import static app.TestSupport.useFirestoreData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.TestSupport;
@@ -52,6 +55,7 @@ public class StoriesTest {
                 + " 'ObritecKahaniText': {'fables': {'sData': {'data': {'data': '<item>One</item><item>Two\\\\nlines</item>'}}}}}");
         TestSupport.clearStore();
         dao = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao();
+        MainActivity.Companion.setFavoriteList(new ArrayList<>());
     }
 
     @After
@@ -59,25 +63,38 @@ public class StoriesTest {
         System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
     }
 
+    /** The visible screen's story list, once its first card is laid out as wide as the container allows. */
     private static RecyclerView storyList(ShayariListActivity activity) {
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorContainer) != null);
-        return laidOut((RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorContainer).getView());
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        idleUntil(() -> fragments.findFragmentById(R.id.coordinatorContainer) != null
+                && ((RecyclerView) fragments.findFragmentById(R.id.coordinatorContainer).getView()).getChildCount() > 0);
+        RecyclerView list = (RecyclerView) fragments.findFragmentById(R.id.coordinatorContainer).getView();
+        View card = list.getChildAt(0);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
+        assertEquals(activity.coordinatorLayout.getWidth(), margins.leftMargin + card.getWidth() + margins.rightMargin);
+        return list;
+    }
+
+    private static LikeButton heart(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.singleShyariLike);
     }
 
     private static String storyText(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.shayari_text)).getText().toString();
     }
 
     @Test
     public void categoriesShowBundledAndFirestoreOnesAndOpenTheirStories() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         RecyclerView grid = main.binding.recyclerView;
         int bundled = main.getResources().getStringArray(R.array.dil_shayari_array_hindi).length;
         idleUntil(() -> grid.getAdapter().getItemCount() == bundled + 1);
         assertEquals(View.GONE, grid.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, grid.getVisibility());
-        laidOut(grid);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities();
 
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
@@ -86,6 +103,8 @@ public class StoriesTest {
         assertEquals(1, bundledStories.getIntExtra("_id", -1));
         assertEquals(5, bundledStories.getIntExtra("aaratiID", -1));
 
+        grid.scrollToPosition(bundled);
+        shadowOf(Looper.getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(bundled).itemView.performClick();
         Intent firestoreStories = shadowOf(main).getNextStartedActivity();
         assertEquals(2, firestoreStories.getIntExtra("_id", -1));
@@ -123,14 +142,14 @@ public class StoriesTest {
     public void eachListPathShowsItsStories() {
         Intent bundled = new Intent(RuntimeEnvironment.getApplication(), ShayariListActivity.class)
                 .putExtra("_id", 1).putExtra("aaratiID", 9);
-        RecyclerView sad = storyList(Robolectric.buildActivity(ShayariListActivity.class, bundled).setup().get());
+        RecyclerView sad = storyList(Robolectric.buildActivity(ShayariListActivity.class, bundled).setup().visible().get());
         String[] sadStatus = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.sadstatus);
         assertEquals(sadStatus.length, sad.getAdapter().getItemCount());
         assertEquals(sadStatus[0], storyText(sad, 0));
 
         Intent firestore = new Intent(RuntimeEnvironment.getApplication(), ShayariListActivity.class)
                 .putExtra("_id", 2).putExtra("cate_id", "fables").putExtra("cate_title", "Fables");
-        ShayariListActivity fables = Robolectric.buildActivity(ShayariListActivity.class, firestore).setup().get();
+        ShayariListActivity fables = Robolectric.buildActivity(ShayariListActivity.class, firestore).setup().visible().get();
         RecyclerView fablesList = storyList(fables);
         assertEquals("Fables", fables.binding.bodyText.getText().toString());
         assertEquals("One", storyText(fablesList, 0));
@@ -140,7 +159,7 @@ public class StoriesTest {
         ShayariListActivity empty = Robolectric.buildActivity(ShayariListActivity.class).setup().get();
         idleUntil(() -> ShadowToast.showedToast("You can save favorite Stories"));
         await(c -> dao.insertFavorite(new FavoriteEntity(0, true, "Saved one", "*"), c));
-        RecyclerView saved = storyList(Robolectric.buildActivity(ShayariListActivity.class).setup().get());
+        RecyclerView saved = storyList(Robolectric.buildActivity(ShayariListActivity.class).setup().visible().get());
         assertEquals("Saved one", storyText(saved, 0));
         assertTrue(empty.binding.subtitleText.getVisibility() == View.GONE);
     }
@@ -150,8 +169,8 @@ public class StoriesTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent bundled = new Intent(RuntimeEnvironment.getApplication(), ShayariListActivity.class)
                 .putExtra("_id", 1).putExtra("aaratiID", 2);
-        RecyclerView list = storyList(Robolectric.buildActivity(ShayariListActivity.class, bundled).setup().get());
-        LikeButton like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.singleShyariLike);
+        RecyclerView list = storyList(Robolectric.buildActivity(ShayariListActivity.class, bundled).setup().visible().get());
+        LikeButton like = heart(list, 0);
         String story = storyText(list, 0);
 
         like.performClick();
@@ -161,6 +180,18 @@ public class StoriesTest {
 
         like.performClick();
         idleUntil(() -> TestSupport.<List<FavoriteEntity>>await(c -> dao.getFavorites(c)).isEmpty());
+    }
+
+    @Test
+    public void savedStoriesOpenedFromHomeShowTheirHeartsAndAnUnlikeRemovesOne() {
+        await(c -> dao.insertFavorite(new FavoriteEntity(0, true, "First", "*"), c));
+        await(c -> dao.insertFavorite(new FavoriteEntity(0, true, "Second", "*"), c));
+        Intent saved = startedFromHome(home -> home.middleLayout);
+        RecyclerView list = storyList(Robolectric.buildActivity(ShayariListActivity.class, saved).setup().visible().get());
+        idleUntil(() -> heart(list, 0).isLiked());
+
+        heart(list, 0).performClick();
+        idleUntil(() -> TestSupport.<List<FavoriteEntity>>await(c -> dao.getFavorites(c)).size() == 1);
     }
 
     @Test
