@@ -31,10 +31,6 @@ public class DocumentSnapshot {
         return id;
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     /** The fields, or null when the document does not exist. */
     public Map<String, Object> getData() {
         return data;

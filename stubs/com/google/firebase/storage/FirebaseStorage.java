@@ -9,6 +9,6 @@ public final class FirebaseStorage {
     }
 
     public StorageReference getReference() {
-        return new StorageReference("/");
+        return new StorageReference();
     }
 }

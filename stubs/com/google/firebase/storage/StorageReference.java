@@ -1,14 +1,7 @@
 package com.google.firebase.storage;
 
-/** Stand-in for a Cloud Storage reference: a path. */
+/** Stand-in for a Cloud Storage reference: the app only holds it. */
 public final class StorageReference {
-    private final String path;
-
-    StorageReference(String path) {
-        this.path = path;
-    }
-
-    public String getPath() {
-        return path;
+    StorageReference() {
     }
 }

@@ -12,13 +12,12 @@ import com.dailymotion.player.android.sdk.webview.error.PlayerError;
 
 /**
  * Stand-in for the Dailymotion player view (the SDK, a web player that streams from the network,
- * is not served here). It keeps the player and video ids it was set up with, reports setup on the
+ * is not served here). It keeps the video id it was set up with, reports setup on the
  * main looper through the wrapped listener, and records play and scale mode. A run may ask for
  * some setups to fail first with {@link #failNextSetups}.
  */
 public class PlayerView extends FrameLayout {
     private static int failuresToReport;
-    private String playerId;
     private String videoId;
     private String scaleMode;
     private boolean playing;
@@ -34,7 +33,6 @@ public class PlayerView extends FrameLayout {
 
     void initialize(String playerId, String videoId, String playlistId, PlayerParameters playerParameters,
                     PlayerListener playerListener, VideoListener videoListener, AdListener adListener, b_2 setupListener) {
-        this.playerId = playerId;
         this.videoId = videoId;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failuresToReport > 0) {
@@ -44,10 +42,6 @@ public class PlayerView extends FrameLayout {
                 setupListener.onPlayerSetupSuccess(this);
             }
         });
-    }
-
-    public String getPlayerId() {
-        return playerId;
     }
 
     public String getVideoId() {

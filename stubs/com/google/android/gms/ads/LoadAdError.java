@@ -1,17 +1,11 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Mobile Ads SDK's load error: a code and a message. */
+/** Stand-in for the Mobile Ads SDK's load error: a message. */
 public final class LoadAdError {
-    private final int code;
     private final String message;
 
-    public LoadAdError(int code, String message) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

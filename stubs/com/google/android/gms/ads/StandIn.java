@@ -11,7 +11,6 @@ import java.util.List;
  * which answer every load with "no fill" on the main looper, as the SDK calls back.
  */
 public final class StandIn {
-    public static final int ERROR_CODE_NO_FILL = 3;
     /** The ad units of the loads asked for, oldest first. */
     public static final List<String> requestedAdUnits = new ArrayList<>();
 
@@ -23,6 +22,6 @@ public final class StandIn {
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
+        return new LoadAdError("No fill.");
     }
 }
