@@ -25,12 +25,15 @@ public final class AdManager {
 
     private static InterstitialAd interstitialAd;
 
+    /** The MAX fallback interstitial: loaded when an AdMob load fails, shown by showInterstitial. */
+    static final MaxAdUtils.MaxInterstitialManager maxInterstitialManager = new MaxAdUtils.MaxInterstitialManager();
+
     private AdManager() {
     }
 
     /**
-     * Non-null means the last AdMob interstitial load succeeded; a later failed load resets it to
-     * null.
+     * Non-null means the last AdMob interstitial load succeeded; showing it or a later failed load
+     * resets it to null.
      */
     public boolean isInterstitialLoaded() {
         return interstitialAd != null;
@@ -111,17 +114,20 @@ public final class AdManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(needToExecuteAfterShow, "needToExecuteAfterShow");
 
-        // The AdMob ad goes first, and the action runs only when it is dismissed. Otherwise the
-        // MAX ad is shown and the action runs at once, without waiting for the MAX ad to close.
+        // The AdMob ad goes first, and the action runs only when it is dismissed or fails to
+        // show. Otherwise the MAX ad is shown and the action runs at once, without waiting for
+        // the MAX ad to close.
         if (interstitialAd != null) {
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenCallback(needToExecuteAfterShow));
             }
             InterstitialAd interstitialAd = AdManager.interstitialAd;
             Intrinsics.checkNotNull(interstitialAd);
+            // An interstitial shows once, so a later call takes the MAX branch until a new load.
+            AdManager.interstitialAd = null;
             interstitialAd.show(activity);
         } else {
-            new MaxAdUtils.MaxInterstitialManager().showAd(activity);
+            maxInterstitialManager.showAd(activity);
             needToExecuteAfterShow.invoke();
         }
     }

@@ -2,6 +2,7 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.functions.Function0;
@@ -21,6 +22,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         Log.d("AdMob", "Ad was dismissed.");
         super.onAdDismissedFullScreenContent();
+        val$action.invoke();
+    }
+
+    /** An ad that cannot be shown runs the pending action at once. */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
         val$action.invoke();
     }
 }

@@ -27,7 +27,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdFailedToLoad(p0);
         // Null makes showInterstitial take the MAX branch until a later AdMob load succeeds.
         AdManager.instance.setInterstitial(null);
-        new MaxAdUtils.MaxInterstitialManager().loadAd(val$maxAdUnit, val$activity);
+        AdManager.maxInterstitialManager.loadAd(val$maxAdUnit, val$activity);
     }
 
     @Override

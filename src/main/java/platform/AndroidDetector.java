@@ -18,7 +18,8 @@ public abstract class AndroidDetector {
             // reading the field forces the class to be loaded
             int ignored = AndroidComponentsImpl.d;
             return true;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
+            // An absent class shows up as NoClassDefFoundError when the field is read.
             return false;
         }
     }

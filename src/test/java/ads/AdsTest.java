@@ -12,20 +12,26 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.MaxStandIn;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandIn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -89,5 +95,60 @@ public class AdsTest {
             return Unit.INSTANCE;
         });
         assertTrue(ran.get());
+    }
+
+    @Test
+    public void afterAFailedAdMobLoadShowInterstitialShowsTheMaxFallback() {
+        AdManager.instance.loadInterstitial(activity, "admob-unit", activity, "max-unit");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("max-unit"), MaxStandIn.requestedAdUnits);
+
+        AdManager.instance.showInterstitial(activity, () -> Unit.INSTANCE);
+        assertTrue(ShadowToast.showedToast("Google Ad Show called"));
+    }
+
+    /** An AdMob interstitial that can be shown once: its first show ends as given, later ones fail. */
+    private static final class OneShowInterstitial extends InterstitialAd {
+        private final boolean failsToShow;
+        private FullScreenContentCallback callback;
+        int shows;
+
+        OneShowInterstitial(boolean failsToShow) {
+            this.failsToShow = failsToShow;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            if (shows++ == 0 && !failsToShow) {
+                callback.onAdDismissedFullScreenContent();
+            } else {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad has already been shown.", "test"));
+            }
+        }
+    }
+
+    @Test
+    public void theActionRunsOnceForEachShowWhetherTheAdMobAdIsDismissedSpentOrFailsToShow() {
+        AtomicInteger runs = new AtomicInteger();
+        Function0<Unit> action = () -> {
+            runs.incrementAndGet();
+            return Unit.INSTANCE;
+        };
+        OneShowInterstitial ad = new OneShowInterstitial(false);
+        AdManager.instance.setInterstitial(ad);
+        AdManager.instance.showInterstitial(activity, action);
+        assertEquals(1, runs.get());
+        AdManager.instance.showInterstitial(activity, action);
+        assertEquals(2, runs.get());
+        assertEquals(1, ad.shows);
+
+        AdManager.instance.setInterstitial(new OneShowInterstitial(true));
+        AdManager.instance.showInterstitial(activity, action);
+        assertEquals(3, runs.get());
     }
 }

@@ -60,6 +60,12 @@ public final class TestSupport {
         }
     }
 
+    /** Runs the main looper for half a second, so that background work ending there has ended. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /**
      * Creates the manifest's content providers, which Android creates at start and Robolectric
      * only when first asked for.

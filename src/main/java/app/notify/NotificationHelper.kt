@@ -133,6 +133,8 @@ object NotificationHelper {
 
     fun openLink(applicationContext: Context, appLink: String) {
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(appLink))
+        // A context that is not an activity can start one only in a new task.
+        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         applicationContext.startActivity(browserIntent)
     }
 
@@ -146,6 +148,7 @@ object NotificationHelper {
         intent.putExtra(cateIdKey, shayariCateId)
         intent.putExtra(cateTitleKey, shayariCateTitle)
         intent.putExtra(emojiKey, EmojiHelper.getEmoji())
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         applicationContext.startActivity(intent)
     }
 

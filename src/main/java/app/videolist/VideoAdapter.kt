@@ -136,14 +136,14 @@ class VideoAdapter(
 
                                 }
                             }
-                            withContext(Dispatchers.Main) {
-                                Toast.makeText(
-                                    holder.itemView.context,
-                                    "Video removed from favorite list",
-                                    Toast.LENGTH_SHORT
-                                ).show()
 
-                            }
+                        }
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(
+                                holder.itemView.context,
+                                "Video removed from favorite list",
+                                Toast.LENGTH_SHORT
+                            ).show()
 
                         }
 

@@ -64,9 +64,9 @@ class ObritecKahaniViewModel(application: Application) : AndroidViewModel(applic
         // Log the number of processed segments
         Log.d("imgList", "result is ${result.size} ")
 
-        // Add cleaned segments to the list
+        // Add cleaned segments to the list, in place of the previous category's
+        videoList.clear()
         for (i in result) {
-            // videoList is never cleared, so each loadCategory call appends to earlier results.
             videoList.add(i)
         }
 

@@ -61,10 +61,9 @@ class VideoDetailViewModel(application: Application) : AndroidViewModel(applicat
         // Log the number of processed videos
         Log.d("imgList", "result is ${result.size} ")
 
-        // Add cleaned video segments to the list
+        // Add cleaned video segments to the list, in place of the previous video's
+        segments.clear()
         for (i in result) {
-            // segments is never cleared, so a second loadVideo appends to the first video's
-            // entries.
             segments.add(i)
         }
 

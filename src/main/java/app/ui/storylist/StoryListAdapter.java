@@ -99,11 +99,11 @@ public final class StoryListAdapter extends ListAdapter {
     void bindStory(final StoryViewHolder holder, final int position) {
         final Category current = (Category) this.getItem(position);
         holder.bind(current);
-        // position is captured when the row is bound, so a click sends the position the row had at
-        // bind time.
+        // The position is read when the row is clicked, so a row that a later list moved without
+        // rebinding sends the position it has now.
         holder.getBinding().contentLayout.setOnClickListener((View.OnClickListener) (view -> {
 
-            onStoryClicked(holder, current, position, view);
+            onStoryClicked(holder, current, holder.getBindingAdapterPosition(), view);
         }));
     }
 

@@ -311,13 +311,13 @@ class VerticalShayariAdapter(
                         }
 
                     }
-                    withContext(Dispatchers.Main) {
-                        Toast.makeText(
-                            holder.itemView.context,
-                            "Shayari removed from favorite list",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
+                }
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        holder.itemView.context,
+                        "Shayari removed from favorite list",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
 

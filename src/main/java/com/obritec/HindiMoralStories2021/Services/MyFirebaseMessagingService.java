@@ -12,6 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Keep
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -50,9 +51,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
          Log.d("MyFirebaseMessagingServ", "msg data :" + message.getData());
          Map messageData = message.getData();
          NotificationHelper helper = NotificationHelper.INSTANCE;
-         // The type must be present and numeric. String.valueOf turns a missing value into the
-         // text null, which parseInt rejects.
-         int type = Integer.parseInt(String.valueOf(messageData.get(helper.getDataTypeKey())));
+         // A missing or non-numeric type counts as unknown (-1), which returns below.
+         Integer typeValue = StringsKt.toIntOrNull(String.valueOf(messageData.get(helper.getDataTypeKey())));
+         int type = typeValue == null ? -1 : typeValue;
          String cateId = (String)message.getData().get(helper.getCateIdKey());
          if (cateId == null) {
             cateId = "0";

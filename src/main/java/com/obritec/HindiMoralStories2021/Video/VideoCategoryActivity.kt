@@ -104,9 +104,9 @@ class VideoCategoryActivity : AppCompatActivity() {
 
     /**
      * Any posted VideoFavoriteEntity triggers a full reload from the database; the event's content
-     * is not used.
+     * is not used. It runs on the main thread, where the shared list is read and replaced.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getFavoriteDatas(videoFavorateEntity: VideoFavoriteEntity) {
         Log.d("vRLi", "getFavoriteDatas: we are here")
         loadFavoriteVideos()

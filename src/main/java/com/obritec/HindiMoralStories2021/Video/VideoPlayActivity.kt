@@ -4,6 +4,7 @@ import ads.AdManager
 import ads.LoadingHelper
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -33,6 +34,8 @@ class VideoPlayActivity : AppCompatActivity() {
     lateinit var videoAdapter: VideoAdapter
     lateinit var viewmodel: VideoDetailViewModel
     lateinit var binding: ProgressRecyclerAdBinding
+    /** Holds the exit timer's callback, which is dropped when the screen is destroyed. */
+    private val exitHandler = Handler(Looper.getMainLooper())
 
     private fun loadAds() {
         // The interstitial fires 30000 ms (30 s) after this call, on the main looper.
@@ -113,7 +116,7 @@ class VideoPlayActivity : AppCompatActivity() {
     }
 
     fun scheduleExitDialog() {
-        Handler(mainLooper).postDelayed(
+        exitHandler.postDelayed(
             {
                 showExitDialog()
             },
@@ -133,6 +136,11 @@ class VideoPlayActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
       super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        exitHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

@@ -5,6 +5,7 @@ import ads.LoadingHelper
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -24,9 +25,15 @@ class VideoSinglePlayActivity : AppCompatActivity() {
     lateinit var dplayer: PlayerView
     lateinit var currentUrl: String
     /**
-     * Set only on setup success. Every failure before that starts another setup attempt.
+     * Set only on setup success. A failure before that starts another setup attempt, up to
+     * maxSetupAttempts in all.
      */
     var isPlayerReady = false
+    private var setupAttempts = 0
+    private val maxSetupAttempts = 3
+
+    /** Holds the exit timer's callback, which is dropped when the screen is destroyed. */
+    private val exitHandler = Handler(Looper.getMainLooper())
 
     /**
      * 0 until the exit interstitial has been requested, then 1. This keeps it to one request per
@@ -35,6 +42,7 @@ class VideoSinglePlayActivity : AppCompatActivity() {
     private var dialogShown = 0
 
     private fun setupPlayer() {
+        setupAttempts++
         Dailymotion.createPlayer(
             this,
             "YOUR_PLAYER_ID",
@@ -75,8 +83,11 @@ class VideoSinglePlayActivity : AppCompatActivity() {
                 override fun onPlayerSetupFailed(error: PlayerError) {
 
                     Log.d("dailyError", "onPlayerSetupFailed: ${error.message}")
-                    if (!isPlayerReady) {
+                    if (!isPlayerReady && setupAttempts < maxSetupAttempts) {
                        setupPlayer()
+                    } else if (!isPlayerReady) {
+                        Toast.makeText(this@VideoSinglePlayActivity, "Please Select Video Again", Toast.LENGTH_SHORT).show()
+                        finish()
                     }
 
                 }
@@ -93,7 +104,7 @@ class VideoSinglePlayActivity : AppCompatActivity() {
 
      fun scheduleExitDialog() {
         // 300000 ms is 5 minutes.
-        Handler(mainLooper).postDelayed(
+        exitHandler.postDelayed(
             {
                 if (dialogShown == 0) {
                     showExitDialog()
@@ -138,5 +149,10 @@ class VideoSinglePlayActivity : AppCompatActivity() {
             Toast.makeText(this,"Please Select Video Again",Toast.LENGTH_SHORT).show()
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        exitHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -368,12 +368,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun getFavoriteList(event: FavoriteEntity?) {
 
-        // The clear runs on the caller's thread before the coroutine replaces the list with the
-        // DAO result.
+        // The clear runs on the main thread, where the list is read, before the coroutine
+        // replaces the list with the DAO result.
         if (favoriteList.size > 0) {
             favoriteList.clear()
         }

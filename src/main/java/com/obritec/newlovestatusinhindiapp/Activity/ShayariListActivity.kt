@@ -64,11 +64,10 @@ class ShayariListActivity : AppCompatActivity() {
                         this@ShayariListActivity, "You can save favorite Stories", Toast.LENGTH_SHORT
                     ).show()
                 }
+                // The dialog stays until the query has returned, whatever its result.
+                LoadingHelper.dismissDialog()
             }
         }
-        // This runs as soon as the coroutine is launched, so the dialog is dismissed before the
-        // database query returns, whatever the query's result.
-        LoadingHelper.dismissDialog()
     }
 
     private fun loadByCategory(key: Int) {
@@ -312,6 +311,12 @@ class ShayariListActivity : AppCompatActivity() {
         // always assigned in onCreate through setupAdsAndTimer.
         tic.cancel()
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        // Leaving by the title, the saved-list link or any other way also stops the timer.
+        tic.cancel()
+        super.onDestroy()
     }
 
     companion object

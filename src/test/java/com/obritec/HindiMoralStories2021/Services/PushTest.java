@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.VideoData;
+import app.notify.NotificationHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -92,9 +94,26 @@ public class PushTest {
     }
 
     @Test
-    public void anUnknownTypeNotifiesNothing() {
+    public void anUnknownMissingOrNonNumericTypeNotifiesNothing() {
         receive("Title", "Body", "data_type", "9");
+        receive("Title", "Body", "cate_id", "fables");
+        receive("Title", "Body", "data_type", "video");
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void linksAndStoryListsOpenFromTheApplicationContext() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationHelper.INSTANCE.openLink(app, "https://example.com/page");
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://example.com/page", link.getDataString());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, link.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        NotificationHelper.INSTANCE.startShayariList(app, "fables", "Fables");
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShayariListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("fables", list.getStringExtra("cate_id"));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, list.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.TestSupport;
 import app.favorite.FavoriteDao;
@@ -122,8 +123,12 @@ public class VideosTest {
         idleUntil(() -> list.getChildCount() == 2);
         assertTrue(star(list, 0).isLiked());
 
+        int toasts = ShadowToast.shownToastCount();
         star(list, 0).performClick();
         idleUntil(() -> TestSupport.background(dao::getAll).size() == 1);
+        TestSupport.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Video removed from favorite list", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -149,5 +154,26 @@ public class VideosTest {
         assertEquals("fit", player.getScaleMode());
         assertTrue(player.isPlaying());
         assertEquals(View.GONE, single.binding.linearLayout.getVisibility());
+    }
+
+    @Test
+    public void aPlayerThatKeepsFailingToSetUpClosesTheScreenWithAToast() {
+        PlayerView.failNextSetups(100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSinglePlayActivity.class).putExtra("videoId", "x7tgad0");
+        VideoSinglePlayActivity single = Robolectric.buildActivity(VideoSinglePlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(single.isFinishing());
+        assertTrue(ShadowToast.showedToast("Please Select Video Again"));
+        assertEquals(0, single.binding.frameLayout.getChildCount());
+    }
+
+    @Test
+    public void aSecondVideoLoadedOnTheSameViewModelReplacesTheFirstsList() {
+        useFirestoreData("{'VideoRecycler': {'fables': {'vData': {'data': {'data': 'x1,x2'}}}, 'myths': {'vData': {'data': {'data': 'x3'}}}}}");
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, playIntent(new VideoData("fables", "Fables", ""))).setup().get();
+        idleUntil(() -> play.getVideoList().size() == 2);
+        play.viewmodel.loadVideo(new VideoData("myths", "Myths", ""));
+        idleUntil(() -> play.viewmodel.getSegmentLiveData().getValue().contains("x3"));
+        assertEquals(List.of("x3"), play.viewmodel.getSegmentLiveData().getValue());
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.StandIn;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.like.LikeButton;
 import com.obritec.HindiMoralStories2021.Activity.ReadingActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +54,8 @@ public class StoriesTest {
     @Before
     public void setUp() {
         useFirestoreData("{'DilShayariTextData': {'fables': {'name': 'Fables', 'imageLink': 'https://example.com/f.jpg', 'emoji': '*'}},"
-                + " 'ObritecKahaniText': {'fables': {'sData': {'data': {'data': '<item>One</item><item>Two\\\\nlines</item>'}}}}}");
+                + " 'ObritecKahaniText': {'fables': {'sData': {'data': {'data': '<item>One</item><item>Two\\\\nlines</item>'}}},"
+                + " 'myths': {'sData': {'data': {'data': '<item>Three</item>'}}}}}");
         TestSupport.clearStore();
         dao = FavoriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao();
         MainActivity.Companion.setFavoriteList(new ArrayList<>());
@@ -155,6 +158,9 @@ public class StoriesTest {
         assertEquals("One", storyText(fablesList, 0));
         assertEquals("Two\nlines", storyText(fablesList, 1));
         assertEquals("", storyText(fablesList, 2));
+        fables.getViewModel().loadCategory("myths");
+        idleUntil(() -> fables.getViewModel().getVideoLiveData().getValue().contains("Three"));
+        assertEquals(List.of("Three", ""), fables.getViewModel().getVideoLiveData().getValue());
 
         ShayariListActivity empty = Robolectric.buildActivity(ShayariListActivity.class).setup().get();
         idleUntil(() -> ShadowToast.showedToast("You can save favorite Stories"));
@@ -190,8 +196,26 @@ public class StoriesTest {
         RecyclerView list = storyList(Robolectric.buildActivity(ShayariListActivity.class, saved).setup().visible().get());
         idleUntil(() -> heart(list, 0).isLiked());
 
+        int toasts = ShadowToast.shownToastCount();
         heart(list, 0).performClick();
         idleUntil(() -> TestSupport.<List<FavoriteEntity>>await(c -> dao.getFavorites(c)).size() == 1);
+        TestSupport.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Shayari removed from favorite list", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingAStoryListByItsTitleCancelsTheInterstitialTimer() {
+        StandIn.requestedAdUnits.clear();
+        Intent bundled = new Intent(RuntimeEnvironment.getApplication(), ShayariListActivity.class)
+                .putExtra("_id", 1).putExtra("aaratiID", 2);
+        ActivityController<ShayariListActivity> controller = Robolectric.buildActivity(ShayariListActivity.class, bundled).setup();
+        controller.get().binding.titleText.performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(StandIn.requestedAdUnits.contains(controller.get().getString(R.string.main_admob_interstitial_id)));
     }
 
     @Test

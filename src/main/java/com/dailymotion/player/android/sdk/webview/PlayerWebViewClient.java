@@ -186,7 +186,8 @@ public final class PlayerWebViewClient extends WebViewClient {
             // Mask 4 drops uri, so only the string url is opened outside the player.
             PlayerWebViewClient.openExternal$default(this, context, url, null, 4);
         }
-        return super.shouldOverrideUrlLoading(view, url);
+        // As in the request overload, the WebView itself stays on the player page.
+        return true;
     }
 
     @Override // android.webkit.WebViewClient
@@ -198,8 +199,8 @@ public final class PlayerWebViewClient extends WebViewClient {
             l_2.d(context, "getContext(...)");
             PlayerWebViewClient.openExternal$default(this, context, null, request.getUrl(), 2);
         }
-        // Returning true stops the WebView from loading the URL itself, so navigation leaves the
-        // player page.
+        // Returning true stops the WebView from loading the URL itself, so it stays on the player
+        // page.
         return true;
     }
 

@@ -37,9 +37,12 @@ public final class ImaAdPlayer implements W1.d_2 {
         this.videoView = videoView;
         this.audioManager = audioManager;
 
-        // Without a view no completion listener is set, so onContentComplete is never sent.
+        // Without a view no listener is set, so onContentComplete is never sent. playAd then
+        // hands the view's completion to onAdCompleted.
         if (this.videoView != null) {
             videoView.setOnCompletionListener(this::onContentCompleted);
+            videoView.setOnPreparedListener(this::onVideoPrepared);
+            videoView.setOnErrorListener(this::onMediaError);
         }
     }
 
@@ -136,6 +139,14 @@ public final class ImaAdPlayer implements W1.d_2 {
 
     @Override
     public void playAd(W1.a_2 ad) {
+        currentAd = ad;
+        if (videoView != null) {
+            videoView.setOnCompletionListener(this::onAdCompleted);
+            // An ad that pauseAd stopped resumes from savedPosition, with tracking started again.
+            if (savedPosition > 0 && mediaPlayer != null) {
+                onVideoPrepared(mediaPlayer);
+            }
+        }
     }
 
     @Override
@@ -144,6 +155,7 @@ public final class ImaAdPlayer implements W1.d_2 {
             AdsLogger.INSTANCE.logImaAction("pauseAd");
             // Read back by onVideoPrepared to seek the ad to where it was paused.
             savedPosition = videoView.getCurrentPosition();
+            videoView.pause();
             AdsLogger.INSTANCE.logImaAction("stopAdTracking");
             if (adTrackingTimer != null) {
                 adTrackingTimer.cancel();
@@ -171,6 +183,9 @@ public final class ImaAdPlayer implements W1.d_2 {
     public void release() {
         AdsLogger.INSTANCE.logImaAction("release");
         // Resets playback state to its initial values. Registered callbacks are kept.
+        if (adTrackingTimer != null) {
+            adTrackingTimer.cancel();
+        }
         adTrackingTimer = null;
         mediaPlayer = null;
         muted = false;
@@ -187,9 +202,8 @@ public final class ImaAdPlayer implements W1.d_2 {
     @Override
     public int getVolume() {
         if (audioManager != null) {
-            // Integer division: the result is 1 only at maximum stream volume, otherwise 0 (e.g. 7
-            // / 15 = 0).
-            return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) /
+            // The volume as a percentage of the maximum stream volume (e.g. 7 of 15 gives 46).
+            return 100 * audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) /
                     audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         } else {
             return 0;
