@@ -83,11 +83,13 @@ class VideoSinglePlayActivity : AppCompatActivity() {
                 override fun onPlayerSetupFailed(error: PlayerError) {
 
                     Log.d("dailyError", "onPlayerSetupFailed: ${error.message}")
-                    if (!isPlayerReady && setupAttempts < maxSetupAttempts) {
-                       setupPlayer()
-                    } else if (!isPlayerReady) {
-                        Toast.makeText(this@VideoSinglePlayActivity, "Please Select Video Again", Toast.LENGTH_SHORT).show()
-                        finish()
+                    if (!isPlayerReady) {
+                        if (setupAttempts < maxSetupAttempts) {
+                            setupPlayer()
+                        } else {
+                            Toast.makeText(this@VideoSinglePlayActivity, "Please Select Video Again", Toast.LENGTH_SHORT).show()
+                            finish()
+                        }
                     }
 
                 }
