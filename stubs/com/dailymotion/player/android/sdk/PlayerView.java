@@ -32,7 +32,7 @@ public class PlayerView extends FrameLayout {
     }
 
     void initialize(String playerId, String videoId, String playlistId, PlayerParameters playerParameters,
-                    PlayerListener playerListener, VideoListener videoListener, AdListener adListener, b_2 setupListener) {
+                    PlayerListener playerListener, VideoListener videoListener, AdListener adListener, PlayerSetupListenerWrapper setupListener) {
         this.videoId = videoId;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failuresToReport > 0) {

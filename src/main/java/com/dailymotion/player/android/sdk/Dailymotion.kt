@@ -9,9 +9,10 @@ import com.dailymotion.player.android.sdk.ads.LogLevel
 import com.dailymotion.player.android.sdk.listeners.AdListener
 import com.dailymotion.player.android.sdk.listeners.PlayerListener
 import com.dailymotion.player.android.sdk.listeners.VideoListener
+import com.dailymotion.player.android.sdk.utils.PublicApi
 import com.dailymotion.player.android.sdk.webview.error.PlayerError
 
-@com.dailymotion.player.android.sdk.utils.b_2
+@PublicApi
 object Dailymotion {
 
     init {
@@ -38,7 +39,7 @@ object Dailymotion {
             return try {
                 DailymotionAds.INSTANCE.isAvailable
             } catch (e: NoClassDefFoundError) {
-                val levels = f_2.a
+                val levels = SdkLogger.logLevels
                 // Warnings are printed unless logging is disabled or the warning level is not enabled
                 if (if (levels.isEmpty() || levels.contains(LogLevel.None.INSTANCE)) false
                     else if (levels.contains(LogLevel.All.INSTANCE)) true
@@ -96,7 +97,7 @@ object Dailymotion {
             playerListener,
             videoListener,
             adListener,
-            b_2(playerSetupListener)
+            PlayerSetupListenerWrapper(playerSetupListener)
         )
     }
 
@@ -106,14 +107,14 @@ object Dailymotion {
         // check above then prints nothing.
         val levelSet = levelArgs.toSet()
         // Clearing first makes each call replace the earlier levels instead of adding to them.
-        f_2.a.clear()
-        f_2.a.addAll(levelSet)
+        SdkLogger.logLevels.clear()
+        SdkLogger.logLevels.addAll(levelSet)
     }
 
     /**
      * Event listener notifying when the [PlayerView] instance has been successfully created and can be used, or when it failed to be created.
      */
-    @com.dailymotion.player.android.sdk.utils.b_2
+    @PublicApi
     interface PlayerSetupListener {
         /**
          * Called when the [PlayerView] was successfully created.

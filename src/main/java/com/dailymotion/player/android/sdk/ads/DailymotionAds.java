@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.ads;
 
-import V1.q_2;
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 
 import android.content.Context;
 
@@ -54,7 +54,7 @@ public final class DailymotionAds {
       boolean available;
       try {
          // Fails with NoClassDefFoundError when the IMA classes are missing.
-         q_2.i();
+         ImaSdkFactory.getInstance();
          available = true;
       } catch (NoClassDefFoundError error) {
          // Only NoClassDefFoundError means IMA is unavailable. Any other error from the probe

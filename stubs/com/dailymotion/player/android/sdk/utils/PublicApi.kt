@@ -1,4 +1,4 @@
 package com.dailymotion.player.android.sdk.utils
 
 /** Stand-in for the Dailymotion SDK's public-API marker annotation. */
-annotation class b_2
+annotation class PublicApi

@@ -1,7 +1,7 @@
 package com.dailymotion.player.android.sdk
 
 /** Stand-in for the Dailymotion SDK's wrapper around a setup listener. */
-class b_2(private val listener: Dailymotion.PlayerSetupListener) {
+class PlayerSetupListenerWrapper(private val listener: Dailymotion.PlayerSetupListener) {
     fun onPlayerSetupSuccess(playerView: PlayerView) = listener.onPlayerSetupSuccess(playerView)
 
     fun onPlayerSetupFailed(error: com.dailymotion.player.android.sdk.webview.error.PlayerError) =
