@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,7 @@ public final class BottomNavigationBinding {
                                                   boolean attachToParent) {
         // Attaching is never left to the inflater, so the return value is always the layout root
         // that bind() casts, never parent.
-        View rootView = inflater.inflate(2131558430, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_home, parent, false);
         // parent must be non-null when attachToParent is true; otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -90,7 +92,7 @@ public final class BottomNavigationBinding {
     public static BottomNavigationBinding bind(@NonNull View rootView) {
         // Lookups run in field order. The first missing view throws, and later IDs are not
         // checked.
-        int bottomNavigationId = 2131361948;
+        int bottomNavigationId = R.id.bottom_navigation;
         BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, bottomNavigationId);
         if (bottomNavigation == null) {
             // The message carries the resource entry name of the missing ID, not the raw number.
@@ -98,7 +100,7 @@ public final class BottomNavigationBinding {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int containerId = 2131362133;
+        int containerId = R.id.container;
         FrameLayout container = ViewBindings.findChildViewById(rootView, containerId);
         if (container == null) {
             String missingId = rootView.getResources().getResourceName(containerId);

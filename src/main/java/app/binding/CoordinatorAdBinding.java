@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +104,7 @@ public final class CoordinatorAdBinding {
                                                boolean attachToParent) {
         // Attaching is never delegated to the inflater, so the inflated root comes back for bind()
         // even when a parent is given.
-        View rootView = inflater.inflate(2131558433, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_shayari_list, parent, false);
         // Requires a non-null parent when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -121,7 +123,7 @@ public final class CoordinatorAdBinding {
     public static CoordinatorAdBinding bind(@NonNull View rootView) {
         // Each of the seven children is required. They are looked up in field order, and the first
         // missing one throws, so later IDs go unchecked.
-        int titleTextViewId = 2131361926;
+        int titleTextViewId = R.id.header_title;
         TextView titleText = ViewBindings.findChildViewById(rootView, titleTextViewId);
         if (titleText == null) {
             // The message uses the resource entry name of the ID, so a renamed or removed view
@@ -130,21 +132,21 @@ public final class CoordinatorAdBinding {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int subtitleId = 2131362086;
+        int subtitleId = R.id.header_subtitle;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, subtitleId);
         if (subtitleText == null) {
             String missingId = rootView.getResources().getResourceName(subtitleId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int bannerAdId = 2131362117;
+        int bannerAdId = R.id.list_banner;
         AdView bannerAd = ViewBindings.findChildViewById(rootView, bannerAdId);
         if (bannerAd == null) {
             String missingId = rootView.getResources().getResourceName(bannerAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int bodyId = 2131362126;
+        int bodyId = R.id.header_body;
         TextView bodyText = ViewBindings.findChildViewById(rootView, bodyId);
         if (bodyText == null) {
             String missingId = rootView.getResources().getResourceName(bodyId);
@@ -153,21 +155,21 @@ public final class CoordinatorAdBinding {
 
         // Found as a descendant of the root rather than taken from the root itself, so the layout
         // must nest it inside the ConstraintLayout.
-        int coordinatorLayoutId = 2131362440;
+        int coordinatorLayoutId = R.id.coordinatorContainer;
         CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, coordinatorLayoutId);
         if (coordinatorLayout == null) {
             String missingId = rootView.getResources().getResourceName(coordinatorLayoutId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int maxAdViewId = 2131362441;
+        int maxAdViewId = R.id.list_max_banner;
         MaxAdView maxAdView = ViewBindings.findChildViewById(rootView, maxAdViewId);
         if (maxAdView == null) {
             String missingId = rootView.getResources().getResourceName(maxAdViewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int linearLayoutId = 2131362443;
+        int linearLayoutId = R.id.list_ads_layout;
         LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, linearLayoutId);
         if (linearLayout == null) {
             String missingId = rootView.getResources().getResourceName(linearLayoutId);

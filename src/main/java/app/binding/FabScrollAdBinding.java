@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +117,7 @@ public final class FabScrollAdBinding {
                                              boolean attachToParent) {
         // The inflater never attaches here, so it returns the inflated root for bind() instead of
         // parent.
-        View rootView = inflater.inflate(2131558436, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_video_category, parent, false);
         // Needs a non-null parent when attachToParent is true; a null parent makes addView throw.
         if (attachToParent) {
             parent.addView(rootView);
@@ -133,7 +135,7 @@ public final class FabScrollAdBinding {
     public static FabScrollAdBinding bind(@NonNull View rootView) {
         // Nine required children are checked in field order. The first missing view throws a
         // NullPointerException naming its ID, and later ones are not checked.
-        int fabId = 2131362087;
+        int fabId = R.id.fab;
         FloatingActionButton fab = ViewBindings.findChildViewById(rootView, fabId);
         if (fab == null) {
             String missingId = rootView.getResources().getResourceName(fabId);
@@ -142,21 +144,21 @@ public final class FabScrollAdBinding {
 
         // This ID and the native ad, frame and linear layout IDs below match those in
         // ProgressRecyclerAdBinding, and three of them also appear in ShimmerAdDrawerBinding.
-        int progressBarId = 2131362088;
+        int progressBarId = R.id.progress_bar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, progressBarId);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(progressBarId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int nativeAdId = 2131362118;
+        int nativeAdId = R.id.native_template;
         TemplateView nativeAd = ViewBindings.findChildViewById(rootView, nativeAdId);
         if (nativeAd == null) {
             String missingId = rootView.getResources().getResourceName(nativeAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int frameLayoutId = 2131362270;
+        int frameLayoutId = R.id.native_frame;
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, frameLayoutId);
         if (frameLayout == null) {
             String missingId = rootView.getResources().getResourceName(frameLayoutId);
@@ -165,14 +167,14 @@ public final class FabScrollAdBinding {
 
         // The scroll view is a NestedScrollView, so the view with this ID must be that type or a
         // subclass.
-        int scrollViewId = 2131362292;
+        int scrollViewId = R.id.scroll_view;
         NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, scrollViewId);
         if (scrollView == null) {
             String missingId = rootView.getResources().getResourceName(scrollViewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int linearLayoutId = 2131362402;
+        int linearLayoutId = R.id.ads_layout;
         LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, linearLayoutId);
         if (linearLayout == null) {
             String missingId = rootView.getResources().getResourceName(linearLayoutId);
@@ -181,21 +183,21 @@ public final class FabScrollAdBinding {
 
         // maxAdView is looked up before bannerAd, the reverse of ProgressRecyclerAdBinding. This
         // changes only which missing view is reported first.
-        int maxAdViewId = 2131362571;
+        int maxAdViewId = R.id.video_max_banner;
         MaxAdView maxAdView = ViewBindings.findChildViewById(rootView, maxAdViewId);
         if (maxAdView == null) {
             String missingId = rootView.getResources().getResourceName(maxAdViewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int bannerAdId = 2131362572;
+        int bannerAdId = R.id.video_banner;
         AdView bannerAd = ViewBindings.findChildViewById(rootView, bannerAdId);
         if (bannerAd == null) {
             String missingId = rootView.getResources().getResourceName(bannerAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int recyclerViewId = 2131362579;
+        int recyclerViewId = R.id.video_recycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(recyclerViewId);

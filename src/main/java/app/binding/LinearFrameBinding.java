@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +71,7 @@ public final class LinearFrameBinding {
                                              boolean attachToParent) {
         // The inflater is never asked to attach, so it returns the layout root that bind() needs
         // rather than parent.
-        View rootView = inflater.inflate(2131558438, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_video_single_play, parent, false);
         // attachToParent requires a non-null parent, or addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(rootView);
@@ -87,14 +89,14 @@ public final class LinearFrameBinding {
     public static LinearFrameBinding bind(@NonNull View rootView) {
         // Both children are required. The linear layout is checked first, and a missing one throws
         // before the frame is looked up.
-        int linearLayoutId = 2131362357;
+        int linearLayoutId = R.id.loading_layout;
         LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, linearLayoutId);
         if (linearLayout == null) {
             String missingId = rootView.getResources().getResourceName(linearLayoutId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int frameLayoutId = 2131362452;
+        int frameLayoutId = R.id.player_frame;
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, frameLayoutId);
         if (frameLayout == null) {
             String missingId = rootView.getResources().getResourceName(frameLayoutId);

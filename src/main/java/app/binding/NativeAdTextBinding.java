@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +83,7 @@ public final class NativeAdTextBinding {
                                               boolean attachToParent) {
         // The inflater never attaches, so the return value is the inflated root that bind() casts,
         // not parent.
-        View rootView = inflater.inflate(2131558432, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_reading, parent, false);
         // parent must not be null when attachToParent is true; otherwise addView throws.
         if (attachToParent) {
             parent.addView(rootView);
@@ -99,7 +101,7 @@ public final class NativeAdTextBinding {
     public static NativeAdTextBinding bind(@NonNull View rootView) {
         // All four children are required and are checked in field order. The first one missing
         // ends binding with a NullPointerException.
-        int frameLayoutId = 2131361940;
+        int frameLayoutId = R.id.reading_frame;
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, frameLayoutId);
         if (frameLayout == null) {
             // getResourceName turns the numeric ID into its resource name for a readable error.
@@ -107,21 +109,21 @@ public final class NativeAdTextBinding {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int textViewId = 2131362111;
+        int textViewId = R.id.reading_text;
         TextView textView = ViewBindings.findChildViewById(rootView, textViewId);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(textViewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int nativeAdId = 2131362193;
+        int nativeAdId = R.id.reading_native;
         TemplateView nativeAd = ViewBindings.findChildViewById(rootView, nativeAdId);
         if (nativeAd == null) {
             String missingId = rootView.getResources().getResourceName(nativeAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int extraFrameId = 2131362269;
+        int extraFrameId = R.id.extra_frame;
         FrameLayout extraFrame = ViewBindings.findChildViewById(rootView, extraFrameId);
         if (extraFrame == null) {
             String missingId = rootView.getResources().getResourceName(extraFrameId);

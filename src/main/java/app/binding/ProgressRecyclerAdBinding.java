@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +101,7 @@ public final class ProgressRecyclerAdBinding {
                                                     boolean attachToParent) {
         // Inflated without attaching, so the inflater returns the layout root that bind() casts
         // rather than parent.
-        View rootView = inflater.inflate(2131558435, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_video_play, parent, false);
         // parent has to be non-null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -118,7 +120,7 @@ public final class ProgressRecyclerAdBinding {
     public static ProgressRecyclerAdBinding bind(@NonNull View rootView) {
         // All seven children are required and are checked in the order written. The first absent
         // view throws and stops binding.
-        int progressBarId = 2131362088;
+        int progressBarId = R.id.progress_bar;
         // FabScrollAdBinding binds this same ID as its progress bar.
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, progressBarId);
         if (progressBar == null) {
@@ -128,21 +130,21 @@ public final class ProgressRecyclerAdBinding {
 
         // The native ad, frame and linear layout IDs below are shared with FabScrollAdBinding and
         // ShimmerAdDrawerBinding. Renaming those resources affects all three.
-        int nativeAdId = 2131362118;
+        int nativeAdId = R.id.native_template;
         TemplateView nativeAd = ViewBindings.findChildViewById(rootView, nativeAdId);
         if (nativeAd == null) {
             String missingId = rootView.getResources().getResourceName(nativeAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int frameLayoutId = 2131362270;
+        int frameLayoutId = R.id.native_frame;
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, frameLayoutId);
         if (frameLayout == null) {
             String missingId = rootView.getResources().getResourceName(frameLayoutId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int linearLayoutId = 2131362402;
+        int linearLayoutId = R.id.ads_layout;
         LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, linearLayoutId);
         if (linearLayout == null) {
             String missingId = rootView.getResources().getResourceName(linearLayoutId);
@@ -151,21 +153,21 @@ public final class ProgressRecyclerAdBinding {
 
         // The banner and MaxAdView IDs here are specific to this layout and differ from those in
         // the other bindings.
-        int bannerAdId = 2131362581;
+        int bannerAdId = R.id.play_banner;
         AdView bannerAd = ViewBindings.findChildViewById(rootView, bannerAdId);
         if (bannerAd == null) {
             String missingId = rootView.getResources().getResourceName(bannerAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int maxAdViewId = 2131362582;
+        int maxAdViewId = R.id.play_max_banner;
         MaxAdView maxAdView = ViewBindings.findChildViewById(rootView, maxAdViewId);
         if (maxAdView == null) {
             String missingId = rootView.getResources().getResourceName(maxAdViewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int recyclerViewId = 2131362584;
+        int recyclerViewId = R.id.play_recycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(recyclerViewId);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class RecyclerAdBinding {
                                             boolean attachToParent) {
         // The inflater does not attach, so the returned view is the layout root that bind() casts,
         // not parent.
-        View rootView = inflater.inflate(2131558437, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_video_favorite, parent, false);
         // A null parent with attachToParent true throws a NullPointerException from addView.
         if (attachToParent) {
             parent.addView(rootView);
@@ -93,7 +95,7 @@ public final class RecyclerAdBinding {
     public static RecyclerAdBinding bind(@NonNull View rootView) {
         // Children are checked in field order, and the first missing one throws with its resource
         // name.
-        int recyclerViewId = 2131362085;
+        int recyclerViewId = R.id.favorite_recycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(recyclerViewId);
@@ -102,14 +104,14 @@ public final class RecyclerAdBinding {
 
         // This banner ID and the MaxAdView ID below are the same ones ShimmerAdDrawerBinding
         // binds, so both layouts depend on those resources.
-        int bannerAdId = 2131362192;
+        int bannerAdId = R.id.banner_ad;
         AdView bannerAd = ViewBindings.findChildViewById(rootView, bannerAdId);
         if (bannerAd == null) {
             String missingId = rootView.getResources().getResourceName(bannerAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int maxAdViewId = 2131362197;
+        int maxAdViewId = R.id.maxAdView;
         MaxAdView maxAdView = ViewBindings.findChildViewById(rootView, maxAdViewId);
         if (maxAdView == null) {
             String missingId = rootView.getResources().getResourceName(maxAdViewId);

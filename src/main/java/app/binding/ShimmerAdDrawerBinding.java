@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +123,7 @@ public final class ShimmerAdDrawerBinding {
                                                  boolean attachToParent) {
         // The inflater never attaches, so it returns the DrawerLayout root that bind() expects
         // rather than parent.
-        View rootView = inflater.inflate(2131558431, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_main, parent, false);
         // attachToParent with a null parent throws a NullPointerException from addView.
         if (attachToParent) {
             parent.addView(rootView);
@@ -139,7 +141,7 @@ public final class ShimmerAdDrawerBinding {
     public static ShimmerAdDrawerBinding bind(@NonNull View rootView) {
         // Every one of the ten child views is required. Lookups run in the order written, and the
         // first missing view throws a NullPointerException naming its ID.
-        int shimmerId = 2131361807;
+        int shimmerId = R.id.shimmer_layout;
         ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, shimmerId);
         if (shimmerLayout == null) {
             String missingId = rootView.getResources().getResourceName(shimmerId);
@@ -148,7 +150,7 @@ public final class ShimmerAdDrawerBinding {
 
         // The same ID is bound as nativeAd in ProgressRecyclerAdBinding and FabScrollAdBinding, so
         // renaming that resource affects all three.
-        int nativeAdId = 2131362118;
+        int nativeAdId = R.id.native_template;
         TemplateView nativeAd = ViewBindings.findChildViewById(rootView, nativeAdId);
         if (nativeAd == null) {
             String missingId = rootView.getResources().getResourceName(nativeAdId);
@@ -159,7 +161,7 @@ public final class ShimmerAdDrawerBinding {
         // NullPointerException before a wrong root type throws ClassCastException.
         DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-        int navigationViewId = 2131362191;
+        int navigationViewId = R.id.navigation_view;
         NavigationView navigationView = ViewBindings.findChildViewById(rootView, navigationViewId);
         if (navigationView == null) {
             String missingId = rootView.getResources().getResourceName(navigationViewId);
@@ -167,35 +169,35 @@ public final class ShimmerAdDrawerBinding {
         }
 
         // This banner ID and the MaxAdView ID below are the same ones RecyclerAdBinding binds.
-        int bannerAdId = 2131362192;
+        int bannerAdId = R.id.banner_ad;
         AdView bannerAd = ViewBindings.findChildViewById(rootView, bannerAdId);
         if (bannerAd == null) {
             String missingId = rootView.getResources().getResourceName(bannerAdId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int progressBarId = 2131362195;
+        int progressBarId = R.id.drawer_progress;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, progressBarId);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(progressBarId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int recyclerViewId = 2131362196;
+        int recyclerViewId = R.id.category_recycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(recyclerViewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int maxAdViewId = 2131362197;
+        int maxAdViewId = R.id.maxAdView;
         MaxAdView maxAdView = ViewBindings.findChildViewById(rootView, maxAdViewId);
         if (maxAdView == null) {
             String missingId = rootView.getResources().getResourceName(maxAdViewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int toolbarId = 2131362198;
+        int toolbarId = R.id.toolbar;
         Toolbar toolbar = ViewBindings.findChildViewById(rootView, toolbarId);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(toolbarId);
@@ -204,14 +206,14 @@ public final class ShimmerAdDrawerBinding {
 
         // This ID and the linear container ID below match the frameLayout and linearLayout IDs in
         // ProgressRecyclerAdBinding and FabScrollAdBinding.
-        int frameContainerId = 2131362270;
+        int frameContainerId = R.id.native_frame;
         FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, frameContainerId);
         if (frameContainer == null) {
             String missingId = rootView.getResources().getResourceName(frameContainerId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        int linearContainerId = 2131362402;
+        int linearContainerId = R.id.ads_layout;
         LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, linearContainerId);
         if (linearContainer == null) {
             String missingId = rootView.getResources().getResourceName(linearContainerId);

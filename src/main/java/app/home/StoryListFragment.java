@@ -1,5 +1,6 @@
 package app.home;
 
+import app.R;
 import app.utils.ActivityLauncher;
 
 import android.content.Context;
@@ -692,7 +693,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Array resource whose entries become the items of the text-story row.
-      String[] stringArray = this.getResources().getStringArray(2130903043);
+      String[] stringArray = this.getResources().getStringArray(R.array.text_stories);
       Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
       this.setTextStoryList(ArraysKt.toList(stringArray));
       this.setupCategoryRows();

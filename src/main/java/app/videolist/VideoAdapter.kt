@@ -46,7 +46,7 @@ class VideoAdapter(
             Picasso.get()
                 .load(url)
                 .placeholder(R.drawable.transparent)
-                .error(2131231029)
+                .error(R.drawable.video_error)
                 .into(thumbnail)
         }
 

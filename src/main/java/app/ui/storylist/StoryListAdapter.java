@@ -1,5 +1,6 @@
 package app.ui.storylist;
 
+import app.R;
 import app.model.Category;
 import app.notify.NotificationHelper;
 
@@ -20,7 +21,6 @@ import com.obritec.HindiMoralStories2021.Video.VideoCategoryActivity;
 import com.obritec.newlovestatusinhindiapp.Activity.ShayariListActivity;
 import com.obritec.newlovestatusinhindiapp.Activity.SplashScreenActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public final class StoryListAdapter extends ListAdapter {
          * typeface held by SplashScreenActivity.Companion.
          */
         public final void bind(final Category current) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).load(current.getImage()).placeholder(2131231033)).centerCrop()).into(this.binding.thumbnailImage);
+            Glide.with(this.itemView).load(current.getImage()).placeholder(R.drawable.story_placeholder).centerCrop().into(this.binding.thumbnailImage);
             this.binding.labelText.setText(current.getTitle());
             this.binding.labelText.setTypeface(SplashScreenActivity.Companion.getTypeface());
         }

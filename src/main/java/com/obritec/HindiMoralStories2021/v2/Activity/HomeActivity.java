@@ -8,12 +8,12 @@ import app.home.StoryListFragment;
 import ads.AdManager;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obritec.HindiMoralStories2021.R;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
@@ -55,7 +56,7 @@ public final class HomeActivity extends AppCompatActivity {
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
-      transaction.replace(2131362133, fragment);
+      transaction.replace(R.id.container, fragment);
       transaction.addToBackStack(null);
       transaction.commit();
       // Only tabs 0 to 3 move the bottom navigation highlight. Other values leave it unchanged.
@@ -74,13 +75,13 @@ public final class HomeActivity extends AppCompatActivity {
    }
 
    public final void showExitDialog() {
-      View dialogView = this.getLayoutInflater().inflate(2131558472, null);
+      View dialogView = this.getLayoutInflater().inflate(R.layout.exit_dialog, null);
       Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
       AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
       Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-      View cancelButton = (TextView) dialogView.findViewById(2131362301);
-      View exitButton = (TextView) dialogView.findViewById(2131362364);
-      MaxAdView adView = (MaxAdView) dialogView.findViewById(2131362033);
+      View cancelButton = dialogView.findViewById(R.id.exit_cancel);
+      View exitButton = dialogView.findViewById(R.id.exit_confirm);
+      MaxAdView adView = dialogView.findViewById(R.id.exit_banner);
       // The dialog is shown before the banner is asked to load.
       dialog.show();
       adView.loadAd();
@@ -159,10 +160,10 @@ public final class HomeActivity extends AppCompatActivity {
    private static final boolean onBottomNavItemSelected(HomeActivity activity, MenuItem it) {
       Intrinsics.checkNotNullParameter(it, "it");
       switch (it.getItemId()) {
-         case 2131362279:
+         case R.id.nav_home:
             activity.showFragment(new HomeFragment(), 1);
             break;
-         case 2131362280:
+         case R.id.nav_stories:
             activity.showFragment(new StoryListFragment(), 0);
             break;
          default:
@@ -181,9 +182,8 @@ public final class HomeActivity extends AppCompatActivity {
    private final void requestNotificationPermission() {
       // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions go straight to
       // the granted path.
-      if (Build.VERSION.SDK_INT >= 33) {
-         // 0 is PackageManager.PERMISSION_GRANTED.
-         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             this.onPermissionGranted();
          } else {
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -219,7 +219,7 @@ public final class HomeActivity extends AppCompatActivity {
     */
    public HomeActivity() {
       ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-            granted -> onNotificationResult(this, ((Boolean) granted).booleanValue()));
+            granted -> onNotificationResult(this, granted));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.permissionLauncher = launcher;
    }
