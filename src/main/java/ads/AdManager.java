@@ -118,14 +118,11 @@ public final class AdManager {
         // show. Otherwise the MAX ad is shown and the action runs at once, without waiting for
         // the MAX ad to close.
         if (interstitialAd != null) {
-            if (interstitialAd != null) {
-                interstitialAd.setFullScreenContentCallback(new FullScreenCallback(needToExecuteAfterShow));
-            }
-            InterstitialAd interstitialAd = AdManager.interstitialAd;
-            Intrinsics.checkNotNull(interstitialAd);
+            interstitialAd.setFullScreenContentCallback(new FullScreenCallback(needToExecuteAfterShow));
+            InterstitialAd ad = interstitialAd;
             // An interstitial shows once, so a later call takes the MAX branch until a new load.
-            AdManager.interstitialAd = null;
-            interstitialAd.show(activity);
+            interstitialAd = null;
+            ad.show(activity);
         } else {
             maxInterstitialManager.showAd(activity);
             needToExecuteAfterShow.invoke();

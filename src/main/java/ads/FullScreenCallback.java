@@ -8,11 +8,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.functions.Function0;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
-    final Function0 val$action;
+    final Function0 action;
 
     FullScreenCallback(Function0 action) {
         super();
-        this.val$action = action;
+        this.action = action;
     }
 
     /**
@@ -22,13 +22,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         Log.d("AdMob", "Ad was dismissed.");
         super.onAdDismissedFullScreenContent();
-        val$action.invoke();
+        action.invoke();
     }
 
     /** An ad that cannot be shown runs the pending action at once. */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        val$action.invoke();
+        action.invoke();
     }
 }

@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores a loaded AdMob interstitial in AdManager.instance, where showInterstitial reads it.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    final String val$maxAdUnit;
-    final Activity val$activity;
+    final String maxAdUnit;
+    final Activity activity;
 
-    InterstitialLoadCallback(String str, Activity activity) {
+    InterstitialLoadCallback(String maxAdUnit, Activity activity) {
         super();
-        this.val$maxAdUnit = str;
-        this.val$activity = activity;
+        this.maxAdUnit = maxAdUnit;
+        this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        super.onAdFailedToLoad(p0);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        super.onAdFailedToLoad(error);
         // Null makes showInterstitial take the MAX branch until a later AdMob load succeeds.
         AdManager.instance.setInterstitial(null);
-        AdManager.maxInterstitialManager.loadAd(val$maxAdUnit, val$activity);
+        AdManager.maxInterstitialManager.loadAd(maxAdUnit, activity);
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        AdManager.instance.setInterstitial(p0);
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        AdManager.instance.setInterstitial(interstitialAd);
     }
 }

@@ -64,7 +64,7 @@ public final class MaxAdUtils {
         private final void scheduleReload() {
             // Waits 50 s (50000 ms, ticks ignored) before reloading the current ad; does nothing
             // if no ad was created.
-            CountDownTimer countDownTimer = new CountDownTimer((50000L), 1000) {
+            CountDownTimer countDownTimer = new CountDownTimer(50000L, 1000) {
                 @Override
                 public void onFinish() {
                     MaxInterstitialAd ad = MaxInterstitialManager.this.getAd();
@@ -91,12 +91,8 @@ public final class MaxAdUtils {
             // Replaces any earlier ad. This manager listens to the new ad's events, so the reload
             // callbacks act on this one.
             this.ad = new MaxInterstitialAd(maxAdUnit, activity);
-            MaxInterstitialAd maxInterstitial = this.ad;
-            Intrinsics.checkNotNull(maxInterstitial);
-            maxInterstitial.setListener(this);
-            MaxInterstitialAd maxInterstitial2 = this.ad;
-            Intrinsics.checkNotNull(maxInterstitial2);
-            maxInterstitial2.loadAd();
+            this.ad.setListener(this);
+            this.ad.loadAd();
         }
 
         public void showAd(Activity activity) {
@@ -116,49 +112,49 @@ public final class MaxAdUtils {
         }
 
         @Override
-        public void onAdClicked(MaxAd p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
+        public void onAdClicked(MaxAd maxAd) {
+            Intrinsics.checkNotNullParameter(maxAd, "maxAd");
             // A click schedules a reload after 50 s, ready for the next show.
             this.scheduleReload();
         }
 
         @Override
-        public void onAdDisplayFailed(MaxAd p0, MaxError p1) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            Intrinsics.checkNotNullParameter(p1, "p1");
+        public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
+            Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+            Intrinsics.checkNotNullParameter(error, "error");
             // A failed display reloads at once, rather than after the 50 s delay used for load
             // failures.
-            MaxInterstitialAd ad2 = this.ad;
-            if (ad2 != null) {
-                ad2.loadAd();
+            MaxInterstitialAd currentAd = this.ad;
+            if (currentAd != null) {
+                currentAd.loadAd();
             }
         }
 
         @Override
-        public void onAdDisplayed(MaxAd p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
+        public void onAdDisplayed(MaxAd maxAd) {
+            Intrinsics.checkNotNullParameter(maxAd, "maxAd");
 
         }
 
         @Override
-        public void onAdHidden(MaxAd p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            MaxInterstitialAd ad2 = this.ad;
-            if (ad2 != null) {
-                ad2.loadAd();
+        public void onAdHidden(MaxAd maxAd) {
+            Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+            MaxInterstitialAd currentAd = this.ad;
+            if (currentAd != null) {
+                currentAd.loadAd();
             }
         }
 
         @Override
-        public void onAdLoadFailed(String p0, MaxError p1) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            Intrinsics.checkNotNullParameter(p1, "p1");
+        public void onAdLoadFailed(String adUnitId, MaxError error) {
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.scheduleReload();
         }
 
         @Override
-        public void onAdLoaded(MaxAd p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
+        public void onAdLoaded(MaxAd maxAd) {
+            Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         }
     }
 

@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Ref;
  * retry, with no limit.
  */
 public final class MaxNativeListener extends MaxNativeAdListener {
-    final Ref.ObjectRef val$holder;
-    final MaxNativeAdLoader val$loader;
-    final FrameLayout val$layout;
+    final Ref.ObjectRef holder;
+    final MaxNativeAdLoader loader;
+    final FrameLayout layout;
 
     MaxNativeListener(Ref.ObjectRef holder, MaxNativeAdLoader maxNativeAdLoader, FrameLayout frameLayout) {
         super();
-        this.val$holder = holder;
-        this.val$loader = maxNativeAdLoader;
-        this.val$layout = frameLayout;
+        this.holder = holder;
+        this.loader = maxNativeAdLoader;
+        this.layout = frameLayout;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(error, "error");
         Log.d("UtilsD", "onNativeAdLoadFailed: " + error.getMessage());
-        new NativeRetryTimer(val$loader).start();
+        new NativeRetryTimer(loader).start();
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         try {
             // The ad from the previous load is destroyed through the loader before the new one is
             // stored, so only the newest stays alive.
-            Object previousAd = val$holder.element;
+            Object previousAd = holder.element;
             if (previousAd != null) {
-                val$loader.destroy((MaxAd) previousAd);
+                loader.destroy((MaxAd) previousAd);
             }
-            val$holder.element = ad;
+            holder.element = ad;
             Log.d("UtilsD", "onNativeAdLoaded: Max ad loaded");
-            LoadingHelper.INSTANCE.showView(val$layout);
+            LoadingHelper.INSTANCE.showView(layout);
             // Clearing first keeps a single ad view in the frame across reloads.
-            val$layout.removeAllViews();
-            val$layout.addView(nativeAdView);
+            layout.removeAllViews();
+            layout.addView(nativeAdView);
         } catch (Exception exception) {
             Log.d("eHappen", "onNativeAdLoaded: " + exception.getMessage());
         }

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * from its loader callback.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-    final TemplateView val$templateView;
+    final TemplateView templateView;
 
     NativeAdLoadedListener(TemplateView templateView) {
-        this.val$templateView = templateView;
+        this.templateView = templateView;
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        LoadingHelper.INSTANCE.showView(val$templateView);
-        val$templateView.setNativeAd(p0);
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        LoadingHelper.INSTANCE.showView(templateView);
+        templateView.setNativeAd(nativeAd);
         Log.d("UtilsD", "onNativeAdLoaded: ");
     }
 }
