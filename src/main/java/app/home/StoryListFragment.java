@@ -110,17 +110,17 @@ public final class StoryListFragment extends Fragment {
       AdRequest request = new AdRequest.Builder().build();
       Intrinsics.checkNotNullExpressionValue(request, "build(...)");
       this.adRequest = request;
-      this.snapHelper1 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper2 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper3 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper4 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper5 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper6 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper7 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper8 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper9 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper10 = (SnapHelper)(new LinearSnapHelper());
-      this.snapHelper11 = (SnapHelper)(new LinearSnapHelper());
+      this.snapHelper1 = new LinearSnapHelper();
+      this.snapHelper2 = new LinearSnapHelper();
+      this.snapHelper3 = new LinearSnapHelper();
+      this.snapHelper4 = new LinearSnapHelper();
+      this.snapHelper5 = new LinearSnapHelper();
+      this.snapHelper6 = new LinearSnapHelper();
+      this.snapHelper7 = new LinearSnapHelper();
+      this.snapHelper8 = new LinearSnapHelper();
+      this.snapHelper9 = new LinearSnapHelper();
+      this.snapHelper10 = new LinearSnapHelper();
+      this.snapHelper11 = new LinearSnapHelper();
    }
 
    /**
@@ -228,28 +228,27 @@ public final class StoryListFragment extends Fragment {
       AdLoader adLoader = (new AdLoader.Builder(this.requireContext(), "YOUR_ADMOB_NATIVE_AD_UNIT_ID_1")).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
          @Override
          public void onNativeAdLoaded(NativeAd nativeAd) {
-            Intrinsics.checkNotNullParameter(nativeAd, "p0");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
             LoadingHelper loadingHelper = LoadingHelper.INSTANCE;
             TemplateView adView = StoryListFragment.this.getBinding().settingGoogleNativeAd;
             Intrinsics.checkNotNullExpressionValue(adView, "settingGoogleNativeAd");
             loadingHelper.showView(adView);
             StoryListFragment.this.getBinding().settingGoogleNativeAd.setNativeAd(nativeAd);
          }
-      }).withAdListener((AdListener)(new AdListener() {
+      }).withAdListener(new AdListener() {
          @Override
          public void onAdFailedToLoad(LoadAdError error) {
-            Intrinsics.checkNotNullParameter(error, "p0");
+            Intrinsics.checkNotNullParameter(error, "error");
             Log.d("TAG", "Native code error: ");
             if (StoryListFragment.this.isActivityAttached()) {
-               // 8 is View.GONE, so the empty AdMob slot takes no layout space while the fallback
-               // loads.
-               StoryListFragment.this.getBinding().settingGoogleNativeAd.setVisibility(8);
+               // The empty AdMob slot takes no layout space while the fallback loads.
+               StoryListFragment.this.getBinding().settingGoogleNativeAd.setVisibility(View.GONE);
                // fall back to the AppLovin MAX native ad
                StoryListFragment.requestMaxAdOne(StoryListFragment.this);
             }
 
          }
-      })).build();
+      }).build();
       Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
       adLoader.loadAd(this.adRequest);
    }
@@ -262,26 +261,26 @@ public final class StoryListFragment extends Fragment {
       AdLoader adLoader = (new AdLoader.Builder(this.requireContext(), "YOUR_ADMOB_NATIVE_AD_UNIT_ID_2")).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
          @Override
          public void onNativeAdLoaded(NativeAd nativeAd) {
-            Intrinsics.checkNotNullParameter(nativeAd, "p0");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
             LoadingHelper loadingHelper = LoadingHelper.INSTANCE;
             TemplateView adView = StoryListFragment.this.getBinding().settingGoogleNativeAd1;
             Intrinsics.checkNotNullExpressionValue(adView, "settingGoogleNativeAd1");
             loadingHelper.showView(adView);
             StoryListFragment.this.getBinding().settingGoogleNativeAd1.setNativeAd(nativeAd);
          }
-      }).withAdListener((AdListener)(new AdListener() {
+      }).withAdListener(new AdListener() {
          @Override
          public void onAdFailedToLoad(LoadAdError error) {
-            Intrinsics.checkNotNullParameter(error, "p0");
+            Intrinsics.checkNotNullParameter(error, "error");
             Log.d("TAG", "Native code error: ");
             if (StoryListFragment.this.isActivityAttached()) {
-               StoryListFragment.this.getBinding().settingGoogleNativeAd1.setVisibility(8);
+               StoryListFragment.this.getBinding().settingGoogleNativeAd1.setVisibility(View.GONE);
                // fall back to the AppLovin MAX native ad
                StoryListFragment.requestMaxAdTwo(StoryListFragment.this);
             }
 
          }
-      })).build();
+      }).build();
       Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
       adLoader.loadAd(this.adRequest);
    }
@@ -294,26 +293,26 @@ public final class StoryListFragment extends Fragment {
       AdLoader adLoader = (new AdLoader.Builder(this.requireContext(), "YOUR_ADMOB_NATIVE_AD_UNIT_ID_3")).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
          @Override
          public void onNativeAdLoaded(NativeAd nativeAd) {
-            Intrinsics.checkNotNullParameter(nativeAd, "p0");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
             LoadingHelper loadingHelper = LoadingHelper.INSTANCE;
             TemplateView adView = StoryListFragment.this.getBinding().settingGoogleNativeAd2;
             Intrinsics.checkNotNullExpressionValue(adView, "settingGoogleNativeAd2");
             loadingHelper.showView(adView);
             StoryListFragment.this.getBinding().settingGoogleNativeAd2.setNativeAd(nativeAd);
          }
-      }).withAdListener((AdListener)(new AdListener() {
+      }).withAdListener(new AdListener() {
          @Override
          public void onAdFailedToLoad(LoadAdError error) {
-            Intrinsics.checkNotNullParameter(error, "p0");
+            Intrinsics.checkNotNullParameter(error, "error");
             Log.d("TAG", "Native code error: ");
             if (StoryListFragment.this.isActivityAttached()) {
-               StoryListFragment.this.getBinding().settingGoogleNativeAd2.setVisibility(8);
+               StoryListFragment.this.getBinding().settingGoogleNativeAd2.setVisibility(View.GONE);
                // fall back to the AppLovin MAX native ad
                StoryListFragment.requestMaxAdThree(StoryListFragment.this);
             }
 
          }
-      })).build();
+      }).build();
       Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
       adLoader.loadAd(this.adRequest);
    }
@@ -468,21 +467,6 @@ public final class StoryListFragment extends Fragment {
    }
 
    /**
-    * Static bridges used by the inner listener classes and the ad callbacks.
-    */
-   public static final boolean access$isActivityAttached(StoryListFragment fragment) {
-      return fragment.isActivityAttached();
-   }
-
-   public static final void access$openVideoPlayer(StoryListFragment fragment, String videoId) {
-      fragment.openVideoPlayer(videoId);
-   }
-
-   public static final void access$openMainActivity(StoryListFragment fragment) {
-      fragment.openMainActivity();
-   }
-
-   /**
     * Called only from AdMob failure callbacks, after the attachment check.
     */
    public static final void requestMaxAdOne(StoryListFragment fragment) {
@@ -518,8 +502,8 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(textStoriesList, "recyclerView");
       loadingHelper.showView(textStoriesList);
       this.snapHelper1.attachToRecyclerView(textStoriesList);
-      // 0 is LinearLayoutManager.HORIZONTAL, and false keeps items in start-to-end order.
-      textStoriesList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      // false keeps items in start-to-end order.
+      textStoriesList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       // The text row shows the string-array items through QuotesAdapter, and its view-all callback
       // also opens MainActivity.
       textStoriesList.setAdapter(new QuotesAdapter(this.getTextStoryList(), new OpenMainListener()));
@@ -536,7 +520,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(premchandList, "recyclerView");
       loadingHelper.showView(premchandList);
       this.snapHelper2.attachToRecyclerView(premchandList);
-      premchandList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      premchandList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       // All video rows share one listener type, which opens the player with the tapped item's URL.
       premchandList.setAdapter(new VideoAdapter(this.getViewModel().getPremchandVideos(), new VideoClickListener()));
 
@@ -550,7 +534,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(panchatantraList, "recyclerView");
       loadingHelper.showView(panchatantraList);
       this.snapHelper3.attachToRecyclerView(panchatantraList);
-      panchatantraList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      panchatantraList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       panchatantraList.setAdapter(new VideoAdapter(this.getViewModel().getPanchatantraVideos(), new VideoClickListener()));
 
       RecyclerStateBinding akbarBirbalRow = this.getBinding().akbarBirbalRow;
@@ -563,7 +547,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(akbarBirbalList, "recyclerView");
       loadingHelper.showView(akbarBirbalList);
       this.snapHelper4.attachToRecyclerView(akbarBirbalList);
-      akbarBirbalList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      akbarBirbalList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       akbarBirbalList.setAdapter(new VideoAdapter(CollectionsKt.toList(this.getViewModel().getAkbarBirbalVideos()), new VideoClickListener()));
 
       RecyclerStateBinding kidsRhymesRow = this.getBinding().kidsRhymesRow;
@@ -576,7 +560,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(kidsRhymesList, "recyclerView");
       loadingHelper.showView(kidsRhymesList);
       this.snapHelper5.attachToRecyclerView(kidsRhymesList);
-      kidsRhymesList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      kidsRhymesList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       kidsRhymesList.setAdapter(new VideoAdapter(this.getViewModel().getKidsRhymesVideos(), new VideoClickListener()));
 
       RecyclerStateBinding sinhasanBattisiRow = this.getBinding().sinhasanBattisiRow;
@@ -589,7 +573,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(sinhasanBattisiList, "recyclerView");
       loadingHelper.showView(sinhasanBattisiList);
       this.snapHelper6.attachToRecyclerView(sinhasanBattisiList);
-      sinhasanBattisiList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      sinhasanBattisiList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       sinhasanBattisiList.setAdapter(new VideoAdapter(this.getViewModel().getSinhasanBattisiVideos(), new VideoClickListener()));
 
       RecyclerStateBinding vikramBetalRow = this.getBinding().vikramBetalRow;
@@ -602,7 +586,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(vikramBetalList, "recyclerView");
       loadingHelper.showView(vikramBetalList);
       this.snapHelper7.attachToRecyclerView(vikramBetalList);
-      vikramBetalList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      vikramBetalList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       vikramBetalList.setAdapter(new VideoAdapter(this.getViewModel().getVikramBetalVideos(), new VideoClickListener()));
 
       RecyclerStateBinding horrorRow = this.getBinding().horrorRow;
@@ -615,7 +599,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(horrorList, "recyclerView");
       loadingHelper.showView(horrorList);
       this.snapHelper8.attachToRecyclerView(horrorList);
-      horrorList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      horrorList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       horrorList.setAdapter(new VideoAdapter(this.getViewModel().getHorrorVideos(), new VideoClickListener()));
 
       RecyclerStateBinding shaktimaanRow = this.getBinding().shaktimaanRow;
@@ -628,7 +612,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(shaktimaanList, "recyclerView");
       loadingHelper.showView(shaktimaanList);
       this.snapHelper9.attachToRecyclerView(shaktimaanList);
-      shaktimaanList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      shaktimaanList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       shaktimaanList.setAdapter(new VideoAdapter(this.getViewModel().getShaktimaanVideos(), new VideoClickListener()));
 
       RecyclerStateBinding babaluDabluRow = this.getBinding().babaluDabluRow;
@@ -641,7 +625,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(babaluDabluList, "recyclerView");
       loadingHelper.showView(babaluDabluList);
       this.snapHelper10.attachToRecyclerView(babaluDabluList);
-      babaluDabluList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      babaluDabluList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       babaluDabluList.setAdapter(new VideoAdapter(this.getViewModel().getBabaluDabluVideos(), new VideoClickListener()));
 
       RecyclerStateBinding cartoonMoviesRow = this.getBinding().cartoonMoviesRow;
@@ -654,7 +638,7 @@ public final class StoryListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(cartoonMoviesList, "recyclerView");
       loadingHelper.showView(cartoonMoviesList);
       this.snapHelper11.attachToRecyclerView(cartoonMoviesList);
-      cartoonMoviesList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+      cartoonMoviesList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
       cartoonMoviesList.setAdapter(new VideoAdapter(this.getViewModel().getCartoonMovieVideos(), new VideoClickListener()));
    }
 
@@ -712,7 +696,7 @@ public final class StoryListFragment extends Fragment {
       @Override
       public void onVideoClick(String videoUrl) {
          Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
-         StoryListFragment.access$openVideoPlayer(StoryListFragment.this, videoUrl);
+         StoryListFragment.this.openVideoPlayer(videoUrl);
       }
 
       @Override
@@ -729,7 +713,7 @@ public final class StoryListFragment extends Fragment {
 
       @Override
       public void onViewAllClick() {
-         StoryListFragment.access$openMainActivity(StoryListFragment.this);
+         StoryListFragment.this.openMainActivity();
       }
    }
 }
