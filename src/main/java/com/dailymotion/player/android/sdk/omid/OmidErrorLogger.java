@@ -3,7 +3,7 @@ package com.dailymotion.player.android.sdk.omid;
 import com.dailymotion.player.android.sdk.SdkLogger;
 import com.dailymotion.player.android.sdk.ads.omid.OmidManager;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for errors reported by the [OmidManager].
@@ -17,8 +17,8 @@ public final class OmidErrorLogger implements OmidManager.OmidErrorListener {
      */
     @Override
     public final void onOmidError(String error, Exception exception, String debug) {
-        l_2.e(error, "error");
-        l_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // Each field sits on its own line, so one OMID error produces one log entry.
         SdkLogger.error(

@@ -2,7 +2,7 @@ package com.dailymotion.player.android.sdk.omid;
 
 import com.dailymotion.player.android.sdk.ads.omid.OmidManager;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the OMID integration for the player.
@@ -19,7 +19,7 @@ public final class OmidSetup {
      */
     public OmidSetup(boolean enabled, final OmidManager omidManager) {
         this.enabled = enabled;
-        l_2.e(omidManager, "omidManager");
+        Intrinsics.checkNotNullParameter(omidManager, "omidManager");
         this.omidManager = omidManager;
 
         // Set up the OmidErrorLogger to forward OMID errors to the Dailymotion Player SDK logger

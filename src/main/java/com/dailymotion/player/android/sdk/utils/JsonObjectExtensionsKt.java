@@ -2,7 +2,7 @@ package com.dailymotion.player.android.sdk.utils;
 
 import org.json.JSONObject;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tries to get the specified property value as a [String], as long as it exists and isn't null.
@@ -16,8 +16,8 @@ public abstract class JsonObjectExtensionsKt {
      * read all give null, so callers cannot tell them apart.
      */
     public static final String getStringOrNull(String name, JSONObject jsonObject) {
-        l_2.e(jsonObject, "<this>");
-        l_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(jsonObject, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The isNull check stops a JSON null from being read as text.
         if (jsonObject.has(name) && !jsonObject.isNull(name)) {
             try {

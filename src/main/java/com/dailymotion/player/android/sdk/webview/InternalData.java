@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keep track of internal data used by the player.
@@ -38,11 +38,11 @@ public final class InternalData {
      */
     public InternalData(AppType appType, String appName, boolean trackingAllowed, String deviceId, Boolean limitAdTracking, String omVersion, String omSdk, String omPartner, String ima) {
         String version = "1.0.7";
-        l_2.e(version, "sdkVersion");
-        l_2.e(appType, "appType");
-        l_2.e(appName, "appName");
+        Intrinsics.checkNotNullParameter(version, "sdkVersion");
+        Intrinsics.checkNotNullParameter(appType, "appType");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         String pubtool = "androidSdk";
-        l_2.e(pubtool, "pubtool");
+        Intrinsics.checkNotNullParameter(pubtool, "pubtool");
         this.delegateFullScreen = true;
         this.sdkVersion = version;
         this.appType = appType;
@@ -72,17 +72,17 @@ public final class InternalData {
         InternalData internalData = (InternalData) o;
 
         if (this.delegateFullScreen != internalData.delegateFullScreen) return false;
-        if (!l_2.a(this.sdkVersion, internalData.sdkVersion)) return false;
-        if (!l_2.a(this.appType, internalData.appType)) return false;
-        if (!l_2.a(this.appName, internalData.appName)) return false;
-        if (!l_2.a(this.pubtool, internalData.pubtool)) return false;
+        if (!Intrinsics.areEqual(this.sdkVersion, internalData.sdkVersion)) return false;
+        if (!Intrinsics.areEqual(this.appType, internalData.appType)) return false;
+        if (!Intrinsics.areEqual(this.appName, internalData.appName)) return false;
+        if (!Intrinsics.areEqual(this.pubtool, internalData.pubtool)) return false;
         if (this.trackingAllowed != internalData.trackingAllowed) return false;
-        if (!l_2.a(this.deviceId, internalData.deviceId)) return false;
-        if (!l_2.a(this.limitAdTracking, internalData.limitAdTracking)) return false;
-        if (!l_2.a(this.omVersion, internalData.omVersion)) return false;
-        if (!l_2.a(this.omSdk, internalData.omSdk)) return false;
-        if (!l_2.a(this.omPartner, internalData.omPartner)) return false;
-        if (!l_2.a(this.ima, internalData.ima)) return false;
+        if (!Intrinsics.areEqual(this.deviceId, internalData.deviceId)) return false;
+        if (!Intrinsics.areEqual(this.limitAdTracking, internalData.limitAdTracking)) return false;
+        if (!Intrinsics.areEqual(this.omVersion, internalData.omVersion)) return false;
+        if (!Intrinsics.areEqual(this.omSdk, internalData.omSdk)) return false;
+        if (!Intrinsics.areEqual(this.omPartner, internalData.omPartner)) return false;
+        if (!Intrinsics.areEqual(this.ima, internalData.ima)) return false;
 
         return true;
     }

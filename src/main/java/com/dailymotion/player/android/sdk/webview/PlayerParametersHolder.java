@@ -2,7 +2,7 @@ package com.dailymotion.player.android.sdk.webview;
 
 import com.dailymotion.player.android.sdk.PlayerParameters;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds [PlayerParameters].
@@ -14,7 +14,7 @@ public final class PlayerParametersHolder {
     public final PlayerParameters playerParameters;
 
     public PlayerParametersHolder(PlayerParameters playerParameters) {
-        l_2.e(playerParameters, "playerParameters");
+        Intrinsics.checkNotNullParameter(playerParameters, "playerParameters");
         this.playerParameters = playerParameters;
     }
 }

@@ -11,7 +11,7 @@ import com.dailymotion.player.android.sdk.webview.bridge.SetSubtitlesAction;
 
 import java.util.Map;
 
-import s4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The [PlayerWebView] is the WebView in which the player content is displayed.
@@ -27,8 +27,8 @@ public final class PlayerWebView extends WebView {
      */
     public PlayerWebView(Context context, PlayerController controller) {
         super(context);
-        l_2.e(context, "context");
-        l_2.e(controller, "controller");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
 
         getSettings().setDomStorageEnabled(true);
@@ -45,26 +45,26 @@ public final class PlayerWebView extends WebView {
      * point.
      */
     public final void setCustomAdTagUrl(String adTagUrl) {
-        l_2.e(adTagUrl, "adTagUrl");
+        Intrinsics.checkNotNullParameter(adTagUrl, "adTagUrl");
 
         controller.customAdTagUrl = adTagUrl;
     }
 
     public final void setCustomConfig(Map<String, String> customConfig) {
-        l_2.e(customConfig, "customConfig");
+        Intrinsics.checkNotNullParameter(customConfig, "customConfig");
 
         PlayerController playerController = controller;
 
         // Calling getClass() on a null reference throws NullPointerException, so this fails fast
         // if the controller is missing.
         playerController.getClass();
-        l_2.e(customConfig, "customConfig");
+        Intrinsics.checkNotNullParameter(customConfig, "customConfig");
 
         BridgeActionDispatcher bridgeActionDispatcher = playerController.bridgeActionDispatcher;
 
         // Fails fast with NullPointerException if the controller has no dispatcher.
         bridgeActionDispatcher.getClass();
-        l_2.e(customConfig, "customConfig");
+        Intrinsics.checkNotNullParameter(customConfig, "customConfig");
 
         // Like the other setters, this wraps the value in its own action and hands it to the
         // controller's dispatcher.
@@ -72,50 +72,50 @@ public final class PlayerWebView extends WebView {
     }
 
     public final void setQuality(String wantedQuality) {
-        l_2.e(wantedQuality, "wantedQuality");
+        Intrinsics.checkNotNullParameter(wantedQuality, "wantedQuality");
 
         PlayerController playerController = controller;
 
         playerController.getClass();
-        l_2.e(wantedQuality, "wantedQuality");
+        Intrinsics.checkNotNullParameter(wantedQuality, "wantedQuality");
 
         BridgeActionDispatcher bridgeActionDispatcher = playerController.bridgeActionDispatcher;
 
         bridgeActionDispatcher.getClass();
-        l_2.e(wantedQuality, "wantedQuality");
+        Intrinsics.checkNotNullParameter(wantedQuality, "wantedQuality");
 
         bridgeActionDispatcher.dispatch(new SetQualityAction(wantedQuality));
     }
 
     public final void setScaleMode(String wantedScaleMode) {
-        l_2.e(wantedScaleMode, "wantedScaleMode");
+        Intrinsics.checkNotNullParameter(wantedScaleMode, "wantedScaleMode");
 
         PlayerController playerController = controller;
 
         playerController.getClass();
-        l_2.e(wantedScaleMode, "wantedScaleMode");
+        Intrinsics.checkNotNullParameter(wantedScaleMode, "wantedScaleMode");
 
         // Dispatch the scale mode action
         BridgeActionDispatcher bridgeActionDispatcher = playerController.bridgeActionDispatcher;
 
         bridgeActionDispatcher.getClass();
-        l_2.e(wantedScaleMode, "wantedScaleMode");
+        Intrinsics.checkNotNullParameter(wantedScaleMode, "wantedScaleMode");
 
         bridgeActionDispatcher.dispatch(new SetScaleModeAction(wantedScaleMode));
     }
 
     public final void setSubtitles(String wantedSubtitle) {
-        l_2.e(wantedSubtitle, "wantedSubtitle");
+        Intrinsics.checkNotNullParameter(wantedSubtitle, "wantedSubtitle");
 
         PlayerController playerController = controller;
 
         playerController.getClass();
-        l_2.e(wantedSubtitle, "wantedSubtitle");
+        Intrinsics.checkNotNullParameter(wantedSubtitle, "wantedSubtitle");
 
         BridgeActionDispatcher bridgeActionDispatcher = playerController.bridgeActionDispatcher;
 
         bridgeActionDispatcher.getClass();
-        l_2.e(wantedSubtitle, "wantedSubtitle");
+        Intrinsics.checkNotNullParameter(wantedSubtitle, "wantedSubtitle");
 
         bridgeActionDispatcher.dispatch(new SetSubtitlesAction(wantedSubtitle));
     }

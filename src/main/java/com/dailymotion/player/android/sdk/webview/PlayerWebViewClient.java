@@ -17,8 +17,8 @@ import android.webkit.WebViewClient;
 import com.dailymotion.player.android.sdk.DispatchQueue;
 import com.dailymotion.player.android.sdk.SdkLogger;
 
-import A4.i_2;
-import s4.l_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView client to monitor events and errors that may occur on a [WebView].
@@ -38,7 +38,7 @@ public final class PlayerWebViewClient extends WebViewClient {
      */
     public PlayerWebViewClient(DispatchQueue dispatchQueue, PlayerController controller) {
         super();
-        l_2.e(dispatchQueue, "dispatchQueue");
+        Intrinsics.checkNotNullParameter(dispatchQueue, "dispatchQueue");
         this.dispatchQueue = dispatchQueue;
         this.controller = controller;
     }
@@ -62,7 +62,7 @@ public final class PlayerWebViewClient extends WebViewClient {
 
             // A usable url takes priority over uri. When neither is given, the intent is sent with
             // no data.
-            if (url == null || i_2.O(url) || url.length() <= 0) {
+            if (url == null || StringsKt.isBlank(url) || url.length() <= 0) {
                 if (uri != null) {
                     intent.setData(uri);
                 }
@@ -181,7 +181,7 @@ public final class PlayerWebViewClient extends WebViewClient {
         SdkLogger.debug("shouldOverrideUrlLoading: url=" + url);
         if (view != null && url != null) {
             Context context = view.getContext();
-            l_2.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
             // Mask 4 drops uri, so only the string url is opened outside the player.
             PlayerWebViewClient.openExternal$default(this, context, url, null, 4);
@@ -196,7 +196,7 @@ public final class PlayerWebViewClient extends WebViewClient {
         // A null view or request opens nothing, but true is still returned below.
         if (webView != null && request != null) {
             Context context = webView.getContext();
-            l_2.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             PlayerWebViewClient.openExternal$default(this, context, null, request.getUrl(), 2);
         }
         // Returning true stops the WebView from loading the URL itself, so it stays on the player

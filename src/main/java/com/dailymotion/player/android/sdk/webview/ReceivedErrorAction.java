@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import com.dailymotion.player.android.sdk.SdkLogger;
 import com.dailymotion.player.android.sdk.webview.error.PlayerError;
 
-import f4.u_2;
-import r4.a_2;
-import s4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Client action triggering a [PlayerError] for errors occurring while loading a resource.
@@ -17,7 +17,7 @@ import s4.m_2;
  * @property description API error description - Can be null
  * @property failingUrl URL of the resource failing - Can be null
  */
-public final class ReceivedErrorAction extends m_2 implements a_2 {
+public final class ReceivedErrorAction extends Lambda implements Function0 {
     public final PlayerWebViewClient client;
     public final int errorCode;
     public final String description;
@@ -58,6 +58,6 @@ public final class ReceivedErrorAction extends m_2 implements a_2 {
 
             playerController.sendError(error);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import f4.u_2;
-import r4.a_2;
-import s4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Client action triggering a [PlayerError] for errors occurring while loading a resource.
@@ -15,7 +15,7 @@ import s4.m_2;
  * @property request Web resource request that triggered the error
  * @property response Data of the API error received
  */
-public final class ReceivedHttpErrorAction extends m_2 implements a_2 {
+public final class ReceivedHttpErrorAction extends Lambda implements Function0 {
     public final PlayerWebViewClient client;
     public final WebResourceRequest request;
     public final WebResourceResponse response;
@@ -42,6 +42,6 @@ public final class ReceivedHttpErrorAction extends m_2 implements a_2 {
             // The raw request and response are passed on unchanged, and either one may be null.
             playerController.onHttpError(webResourceRequest, webResourceResponse);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

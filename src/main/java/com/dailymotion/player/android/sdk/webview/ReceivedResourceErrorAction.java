@@ -4,9 +4,9 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import f4.u_2;
-import r4.a_2;
-import s4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Client action triggering a [PlayerError] for errors occurring while loading a resource.
@@ -15,7 +15,7 @@ import s4.m_2;
  * @property request Web resource request that triggered the error
  * @property error Content of the API error received
  */
-public final class ReceivedResourceErrorAction extends m_2 implements a_2 {
+public final class ReceivedResourceErrorAction extends Lambda implements Function0 {
     public final PlayerWebViewClient client;
     public final WebResourceRequest request;
     public final WebResourceError error;
@@ -43,6 +43,6 @@ public final class ReceivedResourceErrorAction extends m_2 implements a_2 {
             PlayerController playerController = (PlayerController) playerControllerContract;
             playerController.onResourceError(webResourceRequest, webResourceError);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import com.dailymotion.player.android.sdk.SdkLogger;
 import com.dailymotion.player.android.sdk.webview.error.PlayerError;
 import com.dailymotion.player.android.sdk.webview.error.SslErrorMapper;
 
-import f4.u_2;
-import r4.a_2;
-import s4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Client action triggering a [PlayerError] for SSL errors.
@@ -18,7 +18,7 @@ import s4.m_2;
  * @property client Client to dispatch the action to
  * @property error Data of the SSL error received
  */
-public final class ReceivedSslErrorAction extends m_2 implements a_2 {
+public final class ReceivedSslErrorAction extends Lambda implements Function0 {
     public final PlayerWebViewClient client;
     public final SslError error;
 
@@ -48,6 +48,6 @@ public final class ReceivedSslErrorAction extends m_2 implements a_2 {
 
             playerController.sendError(playerError);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import com.dailymotion.player.android.sdk.ads.AdsLogger;
 import com.iab.omid.library.dailymotion.adsession.media.b_2;
 import com.iab.omid.library.dailymotion.d.e_2;
 
-import f4.u_2;
-import r4.l_2;
-import s4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes and logs the "firstQuartile" media event. The class holds no state, so the single
  * INSTANCE is shared.
  */
-public final class FirstQuartileAction extends m_2 implements l_2<b_2, u_2> {
+public final class FirstQuartileAction extends Lambda implements Function1<b_2, Unit> {
 
     public static final FirstQuartileAction INSTANCE = new FirstQuartileAction();
 
@@ -21,11 +21,11 @@ public final class FirstQuartileAction extends m_2 implements l_2<b_2, u_2> {
     }
 
     @Override
-    public final u_2 invoke(b_2 it) {
+    public final Unit invoke(b_2 it) {
         e_2.a(it.a);
         it.a.e.a("firstQuartile");
         AdsLogger.INSTANCE.logOmidAction("firstQuartile");
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -27,8 +27,8 @@ public final class OmidEventParser {
             case "ad_loaded":
                 String position = data.getString("position");
                 // A null result from the parse helper falls back to an offset of 0.
-                float skipOffset = A4.i_2.k(data.getString("skipOffset")) != null ?
-                        A4.i_2.k(data.getString("skipOffset")) : 0.0f;
+                float skipOffset = kotlin.text.StringsKt.toFloatOrNull(data.getString("skipOffset")) != null ?
+                        kotlin.text.StringsKt.toFloatOrNull(data.getString("skipOffset")) : 0.0f;
                 boolean autoPlay = data.getBoolean("autoplay");
                 return new AdLoadedEvent(payload, position, skipOffset, autoPlay);
             case "ad_play":

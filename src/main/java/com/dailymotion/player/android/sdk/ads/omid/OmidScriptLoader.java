@@ -10,7 +10,7 @@ import java.io.InputStream;
 public abstract class OmidScriptLoader {
 
     /**
-     * Reads the raw OMID script resource into one string. The stream goes to p4.b_2.a on both
+     * Reads the raw OMID script resource into one string. The stream goes to closeFinally on both
      * paths, with the Throwable passed on the failing one.
      */
     public static String loadOmidScript(Context context) {
@@ -18,12 +18,12 @@ public abstract class OmidScriptLoader {
             InputStream inputStream = context.getResources().openRawResource(R.raw.omsdk_v1);
             String script;
             try {
-                script = new String(p4.a_2.c(inputStream), A4.d_2.b);
+                script = new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), kotlin.text.Charsets.UTF_8);
             } catch (Throwable t) {
-                p4.b_2.a(inputStream, t);
+                kotlin.io.CloseableKt.closeFinally(inputStream, t);
                 throw t;
             }
-            p4.b_2.a(inputStream, null);
+            kotlin.io.CloseableKt.closeFinally(inputStream, null);
             return script;
         } catch (Exception e) {
             // The stream helpers can throw IOException without declaring it

@@ -4,13 +4,13 @@ import com.dailymotion.player.android.sdk.ads.AdsLogger;
 import com.iab.omid.library.dailymotion.adsession.media.b_2;
 import com.iab.omid.library.dailymotion.d.e_2;
 
-import f4.u_2;
-import r4.l_2;
-import s4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-public final class StartAction extends m_2 implements l_2<b_2, u_2> {
+public final class StartAction extends Lambda implements Function1<b_2, Unit> {
 
     public static final StartAction INSTANCE = new StartAction();
 
@@ -19,7 +19,7 @@ public final class StartAction extends m_2 implements l_2<b_2, u_2> {
     }
 
     @Override
-    public final u_2 invoke(b_2 it) {
+    public final Unit invoke(b_2 it) {
         // The duration comes from shared state in OmidManager, not from the argument. Zero or
         // below throws before anything is published.
         float duration = OmidManager.adDuration;
@@ -36,7 +36,7 @@ public final class StartAction extends m_2 implements l_2<b_2, u_2> {
                 com.iab.omid.library.dailymotion.b.f_2.a().a);
         com.iab.omid.library.dailymotion.b.e_2.a(it.a.e.c(), "publishMediaEvent", "start", properties);
         AdsLogger.INSTANCE.logOmidAction("start duration=" + OmidManager.adDuration);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
 }
