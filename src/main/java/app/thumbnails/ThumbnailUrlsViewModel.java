@@ -18,7 +18,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * built once per owner scope and not again on rotation. Batch one holds 8 entries, indices 0
      * to 7.
      */
-    private final List batchOneUrls = CollectionsKt.listOf(new String[]{
+    private final List panchatantraVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x1zi5hz",
         "https://www.dailymotion.com/thumbnail/video/x4mxown",
         "https://www.dailymotion.com/thumbnail/video//xz9aja",
@@ -36,7 +36,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * back Object and callers must cast to String. Every element passed in is a non-null String
      * literal.
      */
-    private final List batchTwoUrls = CollectionsKt.listOf(new String[]{
+    private final List premchandVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x6aopgz",
         "https://www.dailymotion.com/thumbnail/video/x7ufl39",
         "https://www.dailymotion.com/thumbnail/video/x90ubks",
@@ -222,7 +222,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch three holds 57 entries, at indices 0 to 56.
      */
-    private final List batchThreeUrls = CollectionsKt.listOf(new String[]{
+    private final List akbarBirbalVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x3l6auf",
         "https://www.dailymotion.com/thumbnail/video/x3l69xi",
         "https://www.dailymotion.com/thumbnail/video/x3l69x8",
@@ -286,7 +286,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * Batch four holds 200 entries, at indices 0 to 199. It is the second largest after batch two.
      * Together the two make up 380 of the 820 strings built when the ViewModel is constructed.
      */
-    private final List batchFourUrls = CollectionsKt.listOf(new String[]{
+    private final List kidsRhymesVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x92x7sq",
         "https://www.dailymotion.com/thumbnail/video/x92bil0",
         "https://www.dailymotion.com/thumbnail/video/x92wtgk",
@@ -492,7 +492,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch five holds 61 entries, at indices 0 to 60.
      */
-    private final List batchFiveUrls = CollectionsKt.listOf(new String[]{
+    private final List sinhasanBattisiVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x6iftqk",
         "https://www.dailymotion.com/thumbnail/video/x6id5mp",
         "https://www.dailymotion.com/thumbnail/video/x6id5mn",
@@ -560,7 +560,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * Batch six holds 23 entries, at indices 0 to 22. It is the smallest batch after batch one's
      * 8.
      */
-    private final List batchSixUrls = CollectionsKt.listOf(new String[]{
+    private final List vikramBetalVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x3l6vgq",
         "https://www.dailymotion.com/thumbnail/video/x3l6w4j",
         "https://www.dailymotion.com/thumbnail/video/x3l6zf6",
@@ -589,7 +589,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch seven holds 92 entries, at indices 0 to 91.
      */
-    private final List batchSevenUrls = CollectionsKt.listOf(new String[]{
+    private final List horrorVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x7sx4r9",
         "https://www.dailymotion.com/thumbnail/video/x7svp3k",
         "https://www.dailymotion.com/thumbnail/video/x7stu8p",
@@ -687,7 +687,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch eight holds 26 entries, at indices 0 to 25.
      */
-    private final List batchEightUrls = CollectionsKt.listOf(new String[]{
+    private final List shaktimaanVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x8mhfn6",
         "https://www.dailymotion.com/thumbnail/video/x8mglkt",
         "https://www.dailymotion.com/thumbnail/video/x8mglkr",
@@ -719,7 +719,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
     /**
      * Batch nine holds 94 entries, at indices 0 to 93.
      */
-    private final List batchNineUrls = CollectionsKt.listOf(new String[]{
+    private final List babaluDabluVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x8oiowx",
         "https://www.dailymotion.com/thumbnail/video/x8oip6m",
         "https://www.dailymotion.com/thumbnail/video/x7t9dp9",
@@ -822,7 +822,7 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * that batch's size and moves every later entry down or up by one index. Any code that stores
      * a position into a batch has to allow for that.
      */
-    private final List batchTenUrls = CollectionsKt.listOf(new String[]{
+    private final List cartoonMovieVideos = CollectionsKt.listOf(new String[]{
         "https://www.dailymotion.com/thumbnail/video/x8i9f8o",
         "https://www.dailymotion.com/thumbnail/video/x8m6i9j",
         "https://www.dailymotion.com/thumbnail/video/x8sfoze",
@@ -912,69 +912,69 @@ public final class ThumbnailUrlsViewModel extends ViewModel {
      * its batch by name, not by position.
      */
     public final List getAkbarBirbalVideos() {
-        return batchThreeUrls;
+        return akbarBirbalVideos;
     }
 
     /**
      * Returns the 94-entry batch nine list. It is the same instance on every call.
      */
     public final List getBabaluDabluVideos() {
-        return batchNineUrls;
+        return babaluDabluVideos;
     }
 
     /**
      * Returns the 79-entry batch ten list. It is the same instance on every call.
      */
     public final List getCartoonMovieVideos() {
-        return batchTenUrls;
+        return cartoonMovieVideos;
     }
 
     /**
      * Returns the 92-entry batch seven list. It is the same instance on every call.
      */
     public final List getHorrorVideos() {
-        return batchSevenUrls;
+        return horrorVideos;
     }
 
     /**
      * Returns the 200-entry batch four list. It is the same instance on every call.
      */
     public final List getKidsRhymesVideos() {
-        return batchFourUrls;
+        return kidsRhymesVideos;
     }
 
     /**
      * Returns the 8-entry batch one list. It is the same instance on every call.
      */
     public final List getPanchatantraVideos() {
-        return batchOneUrls;
+        return panchatantraVideos;
     }
 
     /**
      * Returns the 180-entry batch two list. It is the same instance on every call.
      */
     public final List getPremchandVideos() {
-        return batchTwoUrls;
+        return premchandVideos;
     }
 
     /**
      * Returns the 26-entry batch eight list. It is the same instance on every call.
      */
     public final List getShaktimaanVideos() {
-        return batchEightUrls;
+        return shaktimaanVideos;
     }
 
     /**
      * Returns the 61-entry batch five list. It is the same instance on every call.
      */
     public final List getSinhasanBattisiVideos() {
-        return batchFiveUrls;
+        return sinhasanBattisiVideos;
     }
 
     /**
      * Returns the 23-entry batch six list. It is the same instance on every call.
      */
     public final List getVikramBetalVideos() {
-        return batchSixUrls;
+        return vikramBetalVideos;
     }
 }
