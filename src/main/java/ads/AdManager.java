@@ -130,11 +130,11 @@ public final class AdManager {
     }
 
     // Default-argument bridge: bit 2 selects the default AdMob unit, bit 8 the default MAX unit.
-    public static void loadInterstitialDefault(AdManager adManager, Context context, String adUnit, Activity activity, String maxAdunit, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void loadInterstitialDefault(AdManager adManager, Context context, String adUnit, Activity activity, String maxAdunit, int defaultMask, Object obj) {
+        if ((defaultMask & 2) != 0) {
             adUnit = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
         }
-        if ((i & 8) != 0) {
+        if ((defaultMask & 8) != 0) {
             maxAdunit = "YOUR_MAX_INTERSTITIAL_AD_UNIT_ID";
         }
         adManager.loadInterstitial(context, adUnit, activity, maxAdunit);

@@ -99,13 +99,13 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public Object deleteFavorite(final int i, Continuation<? super Unit> continuation) {
+    public Object deleteFavorite(final int id, Continuation<? super Unit> continuation) {
         // true marks this as a write for Room's coroutine dispatch.
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 SupportSQLiteStatement statement = FavoriteDaoImpl.this.deleteFavoriteStatement.acquire();
-                statement.bindLong(1, (long) i);
+                statement.bindLong(1, id);
                 // The outer finally returns the shared statement even when the delete throws.
                 try {
                     FavoriteDaoImpl.this.database.beginTransaction();
@@ -126,12 +126,12 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public Object deleteVideoFavorite(final int i, Continuation<? super Unit> continuation) {
+    public Object deleteVideoFavorite(final int id, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 SupportSQLiteStatement statement = FavoriteDaoImpl.this.deleteVideoFavoriteStatement.acquire();
-                statement.bindLong(1, (long) i);
+                statement.bindLong(1, id);
                 try {
                     FavoriteDaoImpl.this.database.beginTransaction();
                     try {
@@ -161,15 +161,15 @@ public final class FavoriteDaoImpl implements FavoriteDao {
                 try {
                     // Columns are found by name, so table column order does not matter. A missing
                     // column throws.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "shayari");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+                    int shayariIndex = CursorUtil.getColumnIndexOrThrow(query, "shayari");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(query, "emoji");
                     // Presized from the row count. An empty table yields an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        arrayList.add(new FavoriteEntity(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2) != 0, query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4)));
+                        arrayList.add(new FavoriteEntity(query.getInt(idIndex), query.getInt(isFavoriteIndex) != 0, query.getString(shayariIndex), query.getString(emojiIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -210,12 +210,12 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         // Runs on the caller's thread with no cancellation signal.
         Cursor query = DBUtil.query(this.database, acquire, false, (CancellationSignal) null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "video_link");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+            int videoLinkIndex = CursorUtil.getColumnIndexOrThrow(query, "video_link");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                arrayList.add(new VideoFavoriteEntity(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2) != 0, query.getString(columnIndexOrThrow3)));
+                arrayList.add(new VideoFavoriteEntity(query.getInt(idIndex), query.getInt(isFavoriteIndex) != 0, query.getString(videoLinkIndex)));
             }
             return arrayList;
         } finally {

@@ -76,8 +76,8 @@ public final class StoryListAdapter extends ListAdapter {
                 // Only the item with id 1 also gets "aaratiID", a 1-based row number: position 0
                 // sends 1 and position 4 sends 5.
                 if (current.getId() == 1) {
-                    final int type = position + 1;
-                    intent.putExtra("aaratiID", type);
+                    final int rowNumber = position + 1;
+                    intent.putExtra("aaratiID", rowNumber);
                 }
                 intent.putExtra("_id", current.getId());
                 final NotificationHelper instance = NotificationHelper.INSTANCE;
@@ -101,17 +101,17 @@ public final class StoryListAdapter extends ListAdapter {
         holder.bind(current);
         // The position is read when the row is clicked, so a row that a later list moved without
         // rebinding sends the position it has now.
-        holder.getBinding().contentLayout.setOnClickListener((View.OnClickListener) (view -> {
+        holder.getBinding().contentLayout.setOnClickListener(view -> {
 
             onStoryClicked(holder, current, holder.getBindingAdapterPosition(), view);
-        }));
+        });
     }
 
 
     @Override
     public StoryViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final ImageTextItemBinding inflate = ImageTextItemBinding.inflate(this.inflater, parent, false);
-        return new StoryViewHolder(inflate);
+        final ImageTextItemBinding binding = ImageTextItemBinding.inflate(this.inflater, parent, false);
+        return new StoryViewHolder(binding);
     }
 
     @Override

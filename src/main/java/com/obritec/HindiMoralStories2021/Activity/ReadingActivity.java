@@ -23,9 +23,9 @@ public final class ReadingActivity extends AppCompatActivity {
         // is taken.
         setContentView(this.getBinding().getRoot());
 
-        String str = this.getIntent().getStringExtra("editshayari");
+        String text = this.getIntent().getStringExtra("editshayari");
         // A missing extra becomes the literal text null, not the default above.
-        this.storyText = String.valueOf(str);
+        this.storyText = String.valueOf(text);
         this.getBinding().textView.setText(storyText);
     }
 
